@@ -875,7 +875,7 @@ public class CategoryEventActivity extends AppCompatActivity implements Runnable
      * runnable_boolean keeps the watchdog loop in run() alive. t is the thread running it,
      * replaced on each resume.
      */
-    public boolean runnable_boolean = false;
+    public volatile boolean runnable_boolean = false;
     public Thread t = null;
     // Opens the screen saver after 11 minutes without user interaction
     @Override

@@ -465,10 +465,12 @@ public class DrawViewArray extends SurfaceView {
                 matrixL.setTranslate(pos_point.x, pos_point.y);
                 matrixM.setTranslate(pos_pointR.x, pos_pointR.y);
 
-                xl = pos_point.x;
-                yl = pos_point.y;
-                xm = pos_pointR.x;
-                ym = pos_pointR.y;
+                // The anchors are percentages, so the icons' pixel positions are turned back into
+                // percent; each label keeps its resting offset from the icon it travels with.
+                xl = pos_point.x * 100 / Const.getWidthPercentage(100) + 4;
+                yl = pos_point.y * 100 / Const.getHeightPercentage(100) + 8;
+                xm = pos_pointR.x * 100 / Const.getWidthPercentage(100) + 5;
+                ym = pos_pointR.y * 100 / Const.getHeightPercentage(100) + 10;
 
             } else {
                 flagLeftUp = false;
@@ -505,10 +507,10 @@ public class DrawViewArray extends SurfaceView {
                 matrixR.setTranslate(pos_pointR.x, pos_point.y);
                 matrixM.setTranslate(pos_point.x, pos_pointR.y);
 
-                xm = pos_point.x;
-                ym = pos_point.y;
-                xr = pos_pointR.x;
-                yr = pos_pointR.y;
+                xm = pos_point.x * 100 / Const.getWidthPercentage(100) + 5;
+                ym = pos_pointR.y * 100 / Const.getHeightPercentage(100) + 10;
+                xr = pos_pointR.x * 100 / Const.getWidthPercentage(100) + 4;
+                yr = pos_point.y * 100 / Const.getHeightPercentage(100) + 8;
 
             } else {
                 flagRightUp = false;

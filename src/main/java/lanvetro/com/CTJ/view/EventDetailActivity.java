@@ -77,7 +77,7 @@ public class EventDetailActivity extends AppCompatActivity implements Runnable {
     SearchEventAdapter search_event_adapter;
 
     public Thread t = null;
-    public boolean runnable_boolean = false;
+    public volatile boolean runnable_boolean = false;
 
     @SuppressLint("ResourceAsColor")
     @Override
@@ -88,9 +88,8 @@ public class EventDetailActivity extends AppCompatActivity implements Runnable {
         setContentView(R.layout.activity_event_detail);
         db = new EventDatabase(this);
         prefference = SharedPrefference.getInstance(this);
-        // Static flags on MainActivity are how the two screens share state: this one marks the
-        // detail screen as open, and leaving by home or back clears isMonthClicked.
-        MainActivity.isEventDetailActivity = true;
+        // Static flags on MainActivity are how the two screens share state: onResume and onPause
+        // mark the detail screen as in front, and leaving by home or back clears isMonthClicked.
         eventList = prefference.getEventList("event_list");
         // Without the extra, the pager opens on index 1, not 0. current_item indexes eventList and
         // must be below its size.
@@ -112,7 +111,7 @@ public class EventDetailActivity extends AppCompatActivity implements Runnable {
         all_eventArray = db.showAllEvents();
 
         // Each database row is copied field by field through the static fields in Const into a new
-        // EventBarBean. Image fields 2 to 6 are set from Const as they stand, not from the row.
+        // EventBarBean.
         for (int j = 0; j < all_eventArray.size(); j++) {
             Const.sNoAnInt = all_eventArray.get(j).getsNo();
             Const.categoryIconAnInt = all_eventArray.get(j).getCategoryIcon();
@@ -121,6 +120,11 @@ public class EventDetailActivity extends AppCompatActivity implements Runnable {
             Const.monthAnInt = all_eventArray.get(j).getMonth();
             Const.dayAnInt = all_eventArray.get(j).getDay();
             Const.eventImage1 = all_eventArray.get(j).getEventImage1();
+            Const.eventImage2 = all_eventArray.get(j).getEventImage2();
+            Const.eventImage3 = all_eventArray.get(j).getEventImage3();
+            Const.eventImage4 = all_eventArray.get(j).getEventImage4();
+            Const.eventImage5 = all_eventArray.get(j).getEventImage5();
+            Const.eventImage6 = all_eventArray.get(j).getEventImage6();
             Const.eventVideoAnInt = all_eventArray.get(j).getEventVideo();
             Const.eventDescriptionString = all_eventArray.get(j).getEventDescription();
             Const.eventInitiativeString = all_eventArray.get(j).getEventInitiative();
@@ -646,6 +650,7 @@ public class EventDetailActivity extends AppCompatActivity implements Runnable {
     @Override
     protected void onResume() {
         super.onResume();
+        MainActivity.isEventDetailActivity = true;
         Const.current_time = System.currentTimeMillis();
 
         // A new watcher thread is started on every resume. onPause clears the flag and joins the
@@ -681,6 +686,7 @@ public class EventDetailActivity extends AppCompatActivity implements Runnable {
     @Override
     protected void onPause() {
         super.onPause();
+        MainActivity.isEventDetailActivity = false;
         runnable_boolean = false;
         try {
             t.join();

@@ -97,9 +97,10 @@ public class MainActivity extends AppCompatActivity implements Runnable {
     public Thread t = null;
     /**
      * Loop flag for run(). onResume sets it true, and onPause or the screen-saver launch sets it
-     * false.
+     * false. It is volatile, so that the watcher thread sees onPause's write and onPause's join
+     * returns.
      */
-    public boolean runnable_boolean = false;
+    public volatile boolean runnable_boolean = false;
 
     @SuppressLint("ClickableViewAccessibility")
     @Override

@@ -91,7 +91,7 @@ public class MonthEventsActivity extends AppCompatActivity implements Runnable {
      * Set to true in onResume before the watcher thread starts and cleared in onPause. The run
      * loop keeps going only while it is true.
      */
-    public boolean runnable_boolean = false;
+    public volatile boolean runnable_boolean = false;
 
     private SurfaceViewForActivity drawView;
 
@@ -789,8 +789,11 @@ public class MonthEventsActivity extends AppCompatActivity implements Runnable {
                 getAllEvent();
 
                 viewPager_adapter.notifyDataSetChanged();
+                // A new adapter puts the pager back on January, so the month shown is set again.
+                int currentMonth = viewpager.getCurrentItem();
                 viewPager_adapter = new ViewPagerAdapter(MonthEventsActivity.this, month, yearButton);
                 viewpager.setAdapter(viewPager_adapter);
+                viewpager.setCurrentItem(currentMonth);
             }
         });
 
@@ -808,8 +811,10 @@ public class MonthEventsActivity extends AppCompatActivity implements Runnable {
                 Const.yearString = "2017";
                 getevent();
 
+                int currentMonth = viewpager.getCurrentItem();
                 viewPager_adapter = new ViewPagerAdapter(MonthEventsActivity.this, month, yearButton);
                 viewpager.setAdapter(viewPager_adapter);
+                viewpager.setCurrentItem(currentMonth);
             }
         });
 
@@ -825,8 +830,10 @@ public class MonthEventsActivity extends AppCompatActivity implements Runnable {
                 Const.yearString = "2018";
                 getevent();
 
+                int currentMonth = viewpager.getCurrentItem();
                 viewPager_adapter = new ViewPagerAdapter(MonthEventsActivity.this, month, yearButton);
                 viewpager.setAdapter(viewPager_adapter);
+                viewpager.setCurrentItem(currentMonth);
             }
         });
 
@@ -842,8 +849,10 @@ public class MonthEventsActivity extends AppCompatActivity implements Runnable {
                 Const.yearString = "2019";
                 getevent();
 
+                int currentMonth = viewpager.getCurrentItem();
                 viewPager_adapter = new ViewPagerAdapter(MonthEventsActivity.this, month, yearButton);
                 viewpager.setAdapter(viewPager_adapter);
+                viewpager.setCurrentItem(currentMonth);
             }
         });
 

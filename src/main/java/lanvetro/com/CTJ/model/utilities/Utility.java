@@ -1,0 +1,50 @@
+package lanvetro.com.CTJ.model.utilities;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import lanvetro.com.CTJ.R;
+
+/**
+ * Start-up and animation helpers shared by the screens.
+ */
+public class Utility {
+
+    /**
+     * Measures the screen, so that Const's percentages can be used. The launcher path runs it
+     * first, from DrawViewArray.
+     */
+    public static void initilazeConstants(Activity activity) {
+        Const.getScreenWidthHeight(activity);
+    }
+
+    /**
+     * Fades the view in for 2 seconds, then out for 2 seconds, and again, until the activity
+     * finishes.
+     */
+    public static void newMethodAnimation(final View view, final Activity activity) {
+        view.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_in));
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (!activity.isFinishing()) {
+                    newrevrse(view, activity);
+                }
+            }
+        }, 2000);
+    }
+
+    private static void newrevrse(final View view, final Activity activity) {
+        view.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_out));
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (!activity.isFinishing()) {
+                    newMethodAnimation(view, activity);
+                }
+            }
+        }, 2000);
+    }
+}
