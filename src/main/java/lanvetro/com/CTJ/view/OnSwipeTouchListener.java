@@ -18,6 +18,8 @@ public class OnSwipeTouchListener implements View.OnTouchListener {
 
     public OnSwipeTouchListener(Context context) {
         gestureDetector = new GestureDetector(context, new GestureListener());
+        // Every tap counts on its own: two quick taps are two clicks, not a double tap.
+        gestureDetector.setOnDoubleTapListener(null);
     }
 
     @Override

@@ -10,17 +10,20 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import lanvetro.com.CTJ.model.database.EventDatabase;
 import lanvetro.com.CTJ.model.utilities.Const;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -38,8 +41,19 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class Screens {
     static final int WIDTH = 1280;
     static final int HEIGHT = 800;
+    /** Enough time for a frame: layout, and the click that a view performs after a touch. */
+    static final int FRAME = 50;
 
     private final List<ActivityController<?>> started = new ArrayList<>();
+
+    /**
+     * Frames run only as the test moves the clock: the screens' endless fade would otherwise keep
+     * a frame due at every moment.
+     */
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+    }
 
     @After
     public void closeScreens() {
@@ -61,7 +75,7 @@ public abstract class Screens {
     <T extends Activity> ActivityController<T> start(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         started.add(controller);
-        idle(0);
+        idle(FRAME);
         return controller;
     }
 
@@ -87,6 +101,7 @@ public abstract class Screens {
 
     /** A finger down and up on the middle of the view, through the window as a user touches. */
     static void tap(View view) {
+        idle(FRAME);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
@@ -100,6 +115,7 @@ public abstract class Screens {
 
     /** A quick horizontal stroke of dx pixels from the middle of the view. */
     static void swipe(View view, float dx) {
+        idle(FRAME);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
@@ -116,7 +132,7 @@ public abstract class Screens {
                     x0 + (x1 - x0) * step / 4, y0 + (y1 - y0) * step / 4);
         }
         send(window, down, down + 50, MotionEvent.ACTION_UP, x1, y1);
-        idle(10);
+        idle(FRAME);
     }
 
     private static void send(View window, long down, long time, int action, float x, float y) {
@@ -131,6 +147,11 @@ public abstract class Screens {
         View row = list.getLayoutManager().findViewByPosition(position);
         assertNotNull("row " + position + " is not shown", row);
         return row;
+    }
+
+    /** The drawable resource that an image view shows. */
+    static int shownImage(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     /** Starts the idle clock eleven minutes ago, as if nobody had touched the screen since. */
