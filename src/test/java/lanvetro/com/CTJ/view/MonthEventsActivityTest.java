@@ -30,7 +30,7 @@ public class MonthEventsActivityTest extends Screens {
 
     @Before
     public void seedEvents() {
-        db = seed();
+        db = launchHome();
     }
 
     /** As a month picture on the home screen opens it: a 0-based month and the wheel's year. */

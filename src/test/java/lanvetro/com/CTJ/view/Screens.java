@@ -64,12 +64,13 @@ public abstract class Screens {
         }
     }
 
-    /** Fills the event table as the home screen does on launch. */
-    static EventDatabase seed() {
-        EventDatabase db = new EventDatabase(RuntimeEnvironment.getApplication());
-        db.dropTable();
-        db.addContentInDB(RuntimeEnvironment.getApplication());
-        return db;
+    /**
+     * Launches the home screen, which seeds the event table and measures the screen, and leaves
+     * it stopped under the screen that the test opens next, as the app is used.
+     */
+    EventDatabase launchHome() {
+        start(MainActivity.class, new Intent(Intent.ACTION_MAIN)).pause().stop();
+        return new EventDatabase(RuntimeEnvironment.getApplication());
     }
 
     <T extends Activity> ActivityController<T> start(Class<T> screen, Intent intent) {
