@@ -2,7 +2,6 @@ package lanvetro.com.CTJ.view;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -53,19 +52,11 @@ public class CategoryEventActivityTest extends Screens {
     private static void assertShows(CategoryEventActivity screen, int category, List<EventBarBean> expected) {
         assertEquals(category, ((ViewPager) screen.findViewById(R.id.category_viewpager)).getCurrentItem());
         assertEquals(PICTURES[category], shownImage(screen.findViewById(R.id.iv_yearButton)));
-        RecyclerView rows = screen.findViewById(R.id.rv_eventsBar);
-        if (expected.isEmpty()) {
-            assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_emptyList).getVisibility());
-            assertEquals(View.GONE, rows.getVisibility());
+        View first = firstEventRow(screen, expected);
+        if (first == null) {
             return;
         }
-        assertEquals(View.VISIBLE, rows.getVisibility());
-        assertEquals(View.GONE, screen.findViewById(R.id.iv_emptyList).getVisibility());
-        assertEquals(expected.size(), rows.getAdapter().getItemCount());
-        View first = row(rows, 0);
         EventBarBean event = expected.get(0);
-        assertEquals("1", ((TextView) first.findViewById(R.id.tv_eventNo)).getText().toString());
-        assertEquals(event.getEventInitiative(), ((TextView) first.findViewById(R.id.tv_eventDesc)).getText().toString());
         assertEquals(new String[]{"JAN", "FEB", "MAR", "APR", "MAY", "JUN", "JUL", "AUG", "SEP", "OCT", "NOV", "DEC"}[event.getMonth() - 1],
                 ((TextView) first.findViewById(R.id.tv_eventMonth)).getText().toString());
         assertEquals(String.valueOf(event.getYear()), ((TextView) first.findViewById(R.id.tv_eventYear)).getText().toString());

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import lanvetro.com.CTJ.R;
 import lanvetro.com.CTJ.model.EventBarBean;
 import lanvetro.com.CTJ.model.database.EventDatabase;
-import lanvetro.com.CTJ.model.utilities.Const;
 
 import org.junit.Before;
 import org.junit.Test;

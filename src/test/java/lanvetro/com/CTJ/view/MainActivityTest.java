@@ -13,7 +13,6 @@ import lanvetro.com.CTJ.model.database.EventDatabase;
 import lanvetro.com.CTJ.model.utilities.Const;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -69,49 +68,36 @@ public class MainActivityTest extends Screens {
         assertNotNull("the GIF shows", gif.getDrawable());
     }
 
-    @Test
-    public void tapOnTheLeftYearSwapsItIntoTheMiddleAndItsLabelTravelsWithIt() {
-        MainActivity home = launch();
-        DrawViewArray wheel = yearWheel(home);
-        tapAt(wheel, 0.40f * WIDTH, 0.92f * HEIGHT);
+    /** Taps the side year whose label rests at the given share of the width, and runs the swap. */
+    private void assertSwapIntoTheMiddle(String year, float side) {
+        DrawViewArray wheel = yearWheel(launch());
+        tapAt(wheel, side * WIDTH, 0.92f * HEIGHT);
 
         for (int i = 0; i < 5; i++) {
             frame(wheel);
         }
-        float[] halfway = frame(wheel).placeOf("2017");
-        // on its way from the left icon (36%, 86%) to the middle one (45%, 80%)
-        assertTrue(halfway[0] > 0.40f * WIDTH && halfway[0] < 0.50f * WIDTH);
+        // Halfway, the label travels with its icon between the side and the middle.
+        float[] halfway = frame(wheel).placeOf(year);
+        assertTrue(halfway[0] > Math.min(side, 0.5f) * WIDTH && halfway[0] < Math.max(side, 0.5f) * WIDTH);
         assertTrue(halfway[1] > 0.85f * HEIGHT && halfway[1] < 0.94f * HEIGHT);
         for (int i = 0; i < 7; i++) {
             frame(wheel);
         }
 
         TextCanvas after = frame(wheel);
-        assertEquals(0.50f * WIDTH, after.placeOf("2017")[0], 2);
-        assertEquals(0.40f * WIDTH, after.placeOf("2018")[0], 2);
-        assertEquals("2017", Const.yearString);
+        assertEquals(0.50f * WIDTH, after.placeOf(year)[0], 2);
+        assertEquals(side * WIDTH, after.placeOf("2018")[0], 2);
+        assertEquals(year, Const.yearString);
+    }
+
+    @Test
+    public void tapOnTheLeftYearSwapsItIntoTheMiddleAndItsLabelTravelsWithIt() {
+        assertSwapIntoTheMiddle("2017", 0.40f);
     }
 
     @Test
     public void tapOnTheRightYearSwapsItIntoTheMiddle() {
-        MainActivity home = launch();
-        DrawViewArray wheel = yearWheel(home);
-        tapAt(wheel, 0.60f * WIDTH, 0.92f * HEIGHT);
-
-        for (int i = 0; i < 5; i++) {
-            frame(wheel);
-        }
-        float[] halfway = frame(wheel).placeOf("2019");
-        assertTrue(halfway[0] > 0.50f * WIDTH && halfway[0] < 0.60f * WIDTH);
-        assertTrue(halfway[1] > 0.85f * HEIGHT && halfway[1] < 0.94f * HEIGHT);
-        for (int i = 0; i < 7; i++) {
-            frame(wheel);
-        }
-
-        TextCanvas after = frame(wheel);
-        assertEquals(0.50f * WIDTH, after.placeOf("2019")[0], 2);
-        assertEquals(0.60f * WIDTH, after.placeOf("2018")[0], 2);
-        assertEquals("2019", Const.yearString);
+        assertSwapIntoTheMiddle("2019", 0.60f);
     }
 
     @Test

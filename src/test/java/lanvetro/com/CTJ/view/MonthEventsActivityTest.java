@@ -2,7 +2,6 @@ package lanvetro.com.CTJ.view;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -62,19 +61,10 @@ public class MonthEventsActivityTest extends Screens {
     }
 
     private static void assertRows(MonthEventsActivity screen, List<EventBarBean> expected) {
-        RecyclerView rows = screen.findViewById(R.id.rv_eventsBar);
-        if (expected.isEmpty()) {
-            assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_emptyList).getVisibility());
-            assertEquals(View.GONE, rows.getVisibility());
-            return;
+        View first = firstEventRow(screen, expected);
+        if (first != null) {
+            assertEquals(expected.get(0).getCategoryIcon(), shownImage((ImageView) first.findViewById(R.id.iv_eventCatIcon)));
         }
-        assertEquals(View.VISIBLE, rows.getVisibility());
-        assertEquals(View.GONE, screen.findViewById(R.id.iv_emptyList).getVisibility());
-        assertEquals(expected.size(), rows.getAdapter().getItemCount());
-        View first = row(rows, 0);
-        assertEquals("1", ((TextView) first.findViewById(R.id.tv_eventNo)).getText().toString());
-        assertEquals(expected.get(0).getEventInitiative(), ((TextView) first.findViewById(R.id.tv_eventDesc)).getText().toString());
-        assertEquals(expected.get(0).getCategoryIcon(), shownImage((ImageView) first.findViewById(R.id.iv_eventCatIcon)));
     }
 
     @Test

@@ -11,7 +11,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
+import lanvetro.com.CTJ.R;
+import lanvetro.com.CTJ.model.EventBarBean;
 import lanvetro.com.CTJ.model.database.EventDatabase;
 import lanvetro.com.CTJ.model.utilities.Const;
 
@@ -29,6 +32,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,7 +96,7 @@ public abstract class Screens {
     static Intent expectStarted(Class<? extends Activity> screen) {
         Intent intent = nextStarted();
         assertNotNull("no screen was started", intent);
-        org.junit.Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
     }
 
@@ -148,6 +152,25 @@ public abstract class Screens {
         View row = list.getLayoutManager().findViewByPosition(position);
         assertNotNull("row " + position + " is not shown", row);
         return row;
+    }
+
+    /**
+     * Checks that a screen's event list shows the expected events, numbered from 1, or the empty
+     * image when there are none; returns the first row, or null.
+     */
+    static View firstEventRow(Activity screen, List<EventBarBean> expected) {
+        RecyclerView rows = screen.findViewById(R.id.rv_eventsBar);
+        View empty = screen.findViewById(R.id.iv_emptyList);
+        assertEquals(expected.isEmpty() ? View.GONE : View.VISIBLE, rows.getVisibility());
+        assertEquals(expected.isEmpty() ? View.VISIBLE : View.GONE, empty.getVisibility());
+        if (expected.isEmpty()) {
+            return null;
+        }
+        assertEquals(expected.size(), rows.getAdapter().getItemCount());
+        View first = row(rows, 0);
+        assertEquals("1", ((TextView) first.findViewById(R.id.tv_eventNo)).getText().toString());
+        assertEquals(expected.get(0).getEventInitiative(), ((TextView) first.findViewById(R.id.tv_eventDesc)).getText().toString());
+        return first;
     }
 
     /** The drawable resource that an image view shows. */

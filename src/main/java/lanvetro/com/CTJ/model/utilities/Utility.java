@@ -24,25 +24,17 @@ public class Utility {
      * Fades the view in for 2 seconds, then out for 2 seconds, and again, until the activity
      * finishes.
      */
-    public static void newMethodAnimation(final View view, final Activity activity) {
-        view.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_in));
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                if (!activity.isFinishing()) {
-                    newrevrse(view, activity);
-                }
-            }
-        }, 2000);
+    public static void newMethodAnimation(View view, Activity activity) {
+        fade(view, activity, true);
     }
 
-    private static void newrevrse(final View view, final Activity activity) {
-        view.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_out));
+    private static void fade(final View view, final Activity activity, final boolean in) {
+        view.startAnimation(AnimationUtils.loadAnimation(activity, in ? R.anim.fade_in : R.anim.fade_out));
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!activity.isFinishing()) {
-                    newMethodAnimation(view, activity);
+                    fade(view, activity, !in);
                 }
             }
         }, 2000);
