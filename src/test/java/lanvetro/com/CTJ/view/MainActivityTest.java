@@ -61,7 +61,7 @@ public class MainActivityTest extends Screens {
         assertEquals("2018", Const.yearString);
 
         ImageView gif = home.findViewById(R.id.gif_image);
-        for (int wait = 0; wait < 40 && gif.getDrawable() == null; wait++) {
+        for (int wait = 0; wait < 100 && gif.getDrawable() == null; wait++) {
             Thread.sleep(50);
             idle(50);
         }

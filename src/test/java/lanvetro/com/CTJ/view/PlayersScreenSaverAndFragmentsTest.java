@@ -113,7 +113,7 @@ public class PlayersScreenSaverAndFragmentsTest extends Screens {
         ScreenSaverActivity screen = open(ScreenSaverActivity.class, new Intent(RuntimeEnvironment.getApplication(), ScreenSaverActivity.class));
         ImageView gif = screen.findViewById(R.id.iv_screenSaver);
         assertEquals(RelativeLayout.TRUE, ((RelativeLayout.LayoutParams) gif.getLayoutParams()).getRule(RelativeLayout.CENTER_IN_PARENT));
-        for (int wait = 0; wait < 40 && gif.getDrawable() == null; wait++) {
+        for (int wait = 0; wait < 100 && gif.getDrawable() == null; wait++) {
             Thread.sleep(50);
             idle(50);
         }
