@@ -87,7 +87,7 @@ public class DrawViewArray extends SurfaceView {
 
 
     /**
-     * init() reads the context field, and only this constructor sets it before the call.
+     * init() reads the context field, so every constructor sets it before the call.
      */
     public DrawViewArray(Activity context) {
         super(context);
@@ -97,17 +97,20 @@ public class DrawViewArray extends SurfaceView {
 
     public DrawViewArray(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.context = (Activity) context;
         init();
     }
 
     public DrawViewArray(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context = (Activity) context;
         init();
     }
 
     @TargetApi(21)
     public DrawViewArray(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        this.context = (Activity) context;
         init();
     }
 
@@ -386,8 +389,7 @@ public class DrawViewArray extends SurfaceView {
 
             postInvalidateDelayed(Const.FADE_STEP, 0, 0, getWidth(), getHeight());
         } else {
-            Const.currentAlpha = 255;
-            alphaPaint.setAlpha(Const.currentAlpha);
+            alphaPaint.setAlpha(255);
         }
 
         canvas.drawBitmap(bmp, matrix, null);
@@ -599,11 +601,11 @@ public class DrawViewArray extends SurfaceView {
             case MotionEvent.ACTION_UP:
                 System.out.println(x + 32 + y);
                 if (x >= Const.getWidthPercentage(36) && y >= Const.getHeightPercentage(86) && x <= Const.getWidthPercentage(44) && y <= Const.getHeightPercentage(101)) {
-                    if (flagLeftDown)
+                    if (flagLeftDown && !flagRightUp)
                         flagLeftUp = true;
                 }
                 if (x >= Const.getWidthPercentage(56) && y >= Const.getHeightPercentage(86) && x <= Const.getWidthPercentage(65) && y <= Const.getHeightPercentage(101)) {
-                    if (flagRightDown)
+                    if (flagRightDown && !flagLeftUp)
                         flagRightUp = true;
                 }
             case MotionEvent.ACTION_CANCEL:

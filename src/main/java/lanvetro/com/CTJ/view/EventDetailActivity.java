@@ -61,11 +61,7 @@ public class EventDetailActivity extends AppCompatActivity implements Runnable {
     EventDatabase db;
     String category_name;
 
-    /**
-     * Static, so it outlives this activity instance and is reachable from other classes without a
-     * reference to it.
-     */
-    public static RelativeLayout rl_searchClick;
+    public RelativeLayout rl_searchClick;
     public RelativeLayout search_deatil_layout;
     RecyclerView search_event_list;
     EditText serch_edittext;

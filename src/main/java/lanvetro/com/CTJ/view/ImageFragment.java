@@ -36,8 +36,8 @@ public class ImageFragment extends Fragment {
 
 
     /**
-     * When the system rebuilds this fragment it calls the empty constructor. These fields then
-     * keep their defaults: an empty list, position 0, and no activity.
+     * When the system rebuilds this fragment it calls the empty constructor, so the list is kept in
+     * the arguments too, and a tap reaches the activity that holds the fragment then.
      */
     @SuppressLint("ValidFragment")
     public ImageFragment(EventDetailActivity eventDetailActivity, ArrayList<Integer> imageList, int position) {
@@ -45,6 +45,9 @@ public class ImageFragment extends Fragment {
         this.eventDetailActivity = eventDetailActivity;
         this.imageList = imageList;
         this.position = position;
+        Bundle args = new Bundle();
+        args.putIntegerArrayList("imageList", imageList);
+        setArguments(args);
     }
 
     public static ImageFragment newInstance(String param1, String param2) {
@@ -57,6 +60,9 @@ public class ImageFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null && getArguments().containsKey("imageList")) {
+            imageList = getArguments().getIntegerArrayList("imageList");
+        }
     }
 
     @Override
@@ -84,7 +90,7 @@ public class ImageFragment extends Fragment {
                 // A tap also counts as user activity, in the same field the year view updates on
                 // touch.
                 Const.current_time = System.currentTimeMillis();
-                eventDetailActivity.imageDialog(imageList);
+                ((EventDetailActivity) getActivity()).imageDialog(imageList);
             }
         });
 

@@ -15,6 +15,8 @@ import android.widget.RelativeLayout;
 import lanvetro.com.CTJ.R;
 import lanvetro.com.CTJ.model.utilities.Const;
 
+import java.io.IOException;
+
 /**
  * Card that shows a still frame from a raw video resource, with a centered play button that passes
  * the video URI to EventDetailActivity.
@@ -38,14 +40,17 @@ public class VideoFragment extends Fragment {
     }
 
     /**
-     * These values are held only in fields, not in arguments, so only instances built through this
-     * constructor carry them.
+     * The video is kept in the arguments too, so a fragment that the system rebuilds through the
+     * empty constructor plays the same video.
      */
     @SuppressLint("ValidFragment")
     public VideoFragment(EventDetailActivity eventDetailActivity, int eventVideoId, int position) {
         this.eventDetailActivity = eventDetailActivity;
         this.eventVideoId = eventVideoId;
         this.position=position;
+        Bundle args = new Bundle();
+        args.putInt("eventVideoId", eventVideoId);
+        setArguments(args);
     }
 
     public static VideoFragment newInstance(String param1, String param2) {
@@ -58,6 +63,9 @@ public class VideoFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            eventVideoId = getArguments().getInt("eventVideoId");
+        }
     }
 
     @Override
@@ -88,7 +96,7 @@ public class VideoFragment extends Fragment {
                 Const.current_time=System.currentTimeMillis();
                 // videoUri is assigned further down in onCreateView, which finishes before any
                 // click can arrive.
-                eventDetailActivity.playVideoDialog(videoUri);
+                ((EventDetailActivity) getActivity()).playVideoDialog(videoUri);
             }
         });
 
@@ -110,6 +118,11 @@ public class VideoFragment extends Fragment {
         // frame at or after that point, and a null result leaves the image view empty.
         Bitmap thumb = retriever.getFrameAtTime(5000, MediaMetadataRetriever.OPTION_NEXT_SYNC);
         thumb_imageView.setImageBitmap(thumb);
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         System.out.println(">>>>>>> Position Video : " + position);
         return view;

@@ -2,6 +2,7 @@ package lanvetro.com.CTJ.view;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -140,15 +141,18 @@ public class CategoryEventActivityTest extends Screens {
     @Test
     public void tapOnARowOpensThatEventOverThisCategorysList() {
         CategoryEventActivity screen = openCategory(1, "2017");
-        tap(row(screen.findViewById(R.id.rv_eventsBar), 2));
+        RecyclerView rows = screen.findViewById(R.id.rv_eventsBar);
+        int last = bindFirstRowAgain(rows);
+        assertTrue(last >= 2);
+        tap(row(rows, last));
 
         Intent detail = expectStarted(EventDetailActivity.class);
-        assertEquals(2, detail.getIntExtra("current_item", -1));
+        assertEquals(last, detail.getIntExtra("current_item", -1));
         assertEquals("RECOGNITION AND AWARDS", detail.getStringExtra("category_name"));
         List<EventBarBean> saved = SharedPrefference.getInstance(screen).getEventList("event_list");
         List<EventBarBean> category = db.getEventByCategoryNYear(2017, "RECOGNITION AND AWARDS");
         assertEquals(category.size(), saved.size());
-        assertEquals(category.get(2).getEventInitiative(), saved.get(2).getEventInitiative());
+        assertEquals(category.get(last).getEventInitiative(), saved.get(last).getEventInitiative());
     }
 
     @Test

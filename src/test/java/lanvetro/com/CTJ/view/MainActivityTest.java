@@ -68,6 +68,28 @@ public class MainActivityTest extends Screens {
         assertNotNull("the GIF shows", gif.getDrawable());
     }
 
+    @Test
+    public void theYearWheelAlsoBuildsAsALayoutBuildsIt() {
+        MainActivity home = launch();
+        TextCanvas wheel = frame(new DrawViewArray(home, null));
+        assertTrue(wheel.texts.contains("2017") && wheel.texts.contains("2018") && wheel.texts.contains("2019"));
+    }
+
+    @Test
+    public void theWheelsBackgroundFadesOutAndInOnceThenStaysOpaque() {
+        DrawViewArray wheel = yearWheel(launch());
+        Const.currentAlpha = 255;
+        Const.reverseAlpha = 101;
+        int lowest = 255;
+        for (int i = 0; i < 70; i++) {
+            lowest = Math.min(lowest, frame(wheel).backgroundAlpha);
+        }
+        assertTrue("it fades", lowest < 110);
+        for (int i = 0; i < 70; i++) {
+            assertEquals(255, (int) frame(wheel).backgroundAlpha);
+        }
+    }
+
     /** Taps the side year whose label rests at the given share of the width, and runs the swap. */
     private void assertSwapIntoTheMiddle(String year, float side) {
         DrawViewArray wheel = yearWheel(launch());

@@ -2,6 +2,7 @@ package lanvetro.com.CTJ.view;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -23,6 +24,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class MonthEventsActivityTest extends Screens {
     private EventDatabase db;
@@ -178,7 +180,13 @@ public class MonthEventsActivityTest extends Screens {
     @Test
     public void tapOnARowOpensThatEventOverThisMonthsList() {
         MonthEventsActivity screen = openMonth(6, "2017");
-        tap(row(screen.findViewById(R.id.rv_eventsBar), 1));
+        RecyclerView rows = screen.findViewById(R.id.rv_eventsBar);
+        int last = bindFirstRowAgain(rows);
+        int[] bars = {R.drawable.bar_a_s, R.drawable.bar_b_s, R.drawable.bar_c_s, R.drawable.bar_d_s,
+                R.drawable.bar_e_s, R.drawable.bar_f_s, R.drawable.bar_g_s};
+        assertEquals("the last row keeps its own bar", bars[last % 7], shadowOf(row(rows, last).getBackground()).getCreatedFromResId());
+        assertEquals(bars[0], shadowOf(row(rows, 0).getBackground()).getCreatedFromResId());
+        tap(row(rows, 1));
 
         Intent detail = expectStarted(EventDetailActivity.class);
         assertEquals(1, detail.getIntExtra("current_item", -1));

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowVideoView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -131,8 +132,9 @@ public class PlayersScreenSaverAndFragmentsTest extends Screens {
     public void imageAndVideoFragmentsShowTheirEventAndOpenItsPhotosAndVideo() {
         SharedPrefference.getInstance(RuntimeEnvironment.getApplication())
                 .setEventList("event_list", launchHome().showAllEvents());
-        EventDetailActivity detail = open(EventDetailActivity.class,
+        ActivityController<EventDetailActivity> screen = start(EventDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EventDetailActivity.class).putExtra("current_item", 0));
+        EventDetailActivity detail = screen.get();
 
         Fragment images = new ImageFragment(detail, new ArrayList<>(Arrays.asList(R.drawable.img_three, R.drawable.img_four)), 0);
         Fragment noImages = new ImageFragment(detail, new ArrayList<Integer>(), 1);
@@ -150,6 +152,16 @@ public class PlayersScreenSaverAndFragmentsTest extends Screens {
 
         View play = video.getView().findViewById(R.id.btn_play);
         play.performClick();
+        assertEquals("android.resource://lanvetro.com.CTJ/" + R.raw.unb_video,
+                expectStarted(MyVideoView.class).getStringExtra("VideoUri"));
+
+        // rebuilt by the system, they still open their photos and video
+        List<Fragment> rebuilt = rebuild(screen).getSupportFragmentManager().getFragments();
+        assertEquals(3, rebuilt.size());
+        rebuilt.get(0).getView().findViewById(R.id.iv_imagePlcHolderInner).performClick();
+        assertEquals(2, ((ViewPager) ShadowDialog.getLatestDialog().findViewById(R.id.vp_imageShow))
+                .getAdapter().getCount());
+        rebuilt.get(2).getView().findViewById(R.id.btn_play).performClick();
         assertEquals("android.resource://lanvetro.com.CTJ/" + R.raw.unb_video,
                 expectStarted(MyVideoView.class).getStringExtra("VideoUri"));
     }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -84,6 +86,18 @@ public abstract class Screens {
         return controller;
     }
 
+    /** Closes the screen and builds it again from its saved state, as the system rebuilds it. */
+    @SuppressWarnings("unchecked")
+    <T extends Activity> T rebuild(ActivityController<T> controller) {
+        Bundle saved = new Bundle();
+        controller.saveInstanceState(saved).pause().stop().destroy();
+        ActivityController<T> again = Robolectric.buildActivity((Class<T>) controller.get().getClass(),
+                controller.getIntent()).setup(saved);
+        started.add(again);
+        idle(FRAME);
+        return again.get();
+    }
+
     <T extends Activity> T open(Class<T> screen, Intent intent) {
         return start(screen, intent).get();
     }
@@ -155,6 +169,18 @@ public abstract class Screens {
     }
 
     /**
+     * Binds the first row again in its place, as a list does after a change to that event, and
+     * returns the position of the last row shown, the one that was made last.
+     */
+    static int bindFirstRowAgain(RecyclerView list) {
+        row(list, 0);
+        list.setItemAnimator(null);
+        list.getAdapter().notifyItemChanged(0);
+        idle(FRAME);
+        return list.getChildCount() - 1;
+    }
+
+    /**
      * Checks that a screen's event list shows the expected events, numbered from 1, or the empty
      * image when there are none; returns the first row, or null.
      */
@@ -188,9 +214,18 @@ public abstract class Screens {
         final List<String> texts = new ArrayList<>();
         final List<float[]> places = new ArrayList<>();
         final List<Float> sizes = new ArrayList<>();
+        /** The alpha of the first picture drawn into a rectangle: the year wheel's background. */
+        Integer backgroundAlpha;
 
         TextCanvas() {
             super(Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888));
+        }
+
+        @Override
+        public void drawBitmap(Bitmap bitmap, Rect source, Rect target, Paint paint) {
+            if (backgroundAlpha == null) {
+                backgroundAlpha = paint.getAlpha();
+            }
         }
 
         @Override

@@ -59,8 +59,6 @@ public class CategoryEventsAdapter extends RecyclerView.Adapter<CategoryEventsAd
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
 
-        // The field always holds the row inflated most recently. onBindViewHolder styles and wires
-        // this field rather than holder.itemView.
         view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.category_events_list, viewGroup, false);
         isViewClicked = true;
         prefference=SharedPrefference.getInstance(context);
@@ -73,6 +71,7 @@ public class CategoryEventsAdapter extends RecyclerView.Adapter<CategoryEventsAd
         // Holders stay out of the recycle pool, so new rows are inflated as the list scrolls. Each
         // inflation runs onCreateViewHolder again and re-arms isViewClicked.
         holder.setIsRecyclable(false);
+        View view = holder.itemView;
         // The background cycles through seven drawables by position. For example, position 9 gives
         // 9 % 7 = 2, which is bar_c_s.
         switch (position % 7) {

@@ -146,6 +146,7 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.MyViewHold
         // Holders are never reused, so new rows are created through onCreateViewHolder instead of
         // rebinding old ones.
         holder.setIsRecyclable(false);
+        View view = holder.itemView;
 
         holder.iv_eventCatIcon.setImageResource(eventList.get(position).getCategoryIcon());
         // The seven bar drawables repeat by position. For example, position 9 gives 9 % 7 = 2,

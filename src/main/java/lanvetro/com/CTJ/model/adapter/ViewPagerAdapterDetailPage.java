@@ -21,6 +21,7 @@ import lanvetro.com.CTJ.model.EventBarBean;
 import lanvetro.com.CTJ.model.utilities.Const;
 import lanvetro.com.CTJ.view.EventDetailActivity;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 public class ViewPagerAdapterDetailPage extends PagerAdapter {
@@ -98,6 +99,11 @@ public class ViewPagerAdapterDetailPage extends PagerAdapter {
         // first sync frame at or after that point.
         Bitmap thumbnail = retriever.getFrameAtTime(5000L, MediaMetadataRetriever.OPTION_NEXT_SYNC);
         event_video.setImageBitmap(thumbnail);
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         ImageView iv_image=(ImageView)itemView.findViewById(R.id.iv_image);
 

@@ -200,6 +200,7 @@ public class EventDatabase extends SQLiteOpenHelper {
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
         return eventList;
     }
 
@@ -242,6 +243,7 @@ public class EventDatabase extends SQLiteOpenHelper {
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
         return eventList;
     }
 
@@ -283,6 +285,7 @@ public class EventDatabase extends SQLiteOpenHelper {
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
         return eventList;
     }
 
@@ -324,6 +327,7 @@ public class EventDatabase extends SQLiteOpenHelper {
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
         return eventList;
     }
 
@@ -367,6 +371,7 @@ public class EventDatabase extends SQLiteOpenHelper {
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
         return eventList;
     }
 
@@ -409,6 +414,7 @@ public class EventDatabase extends SQLiteOpenHelper {
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
         return eventList;
     }
 
