@@ -58,7 +58,7 @@ public class CategoryEventActivity extends AppCompatActivity implements Runnable
     private EventDatabase eventDatabase;
     private CategoryEventsAdapter categoryEventsAdapter;
     ArrayList<EventBarBean> event_list_by_category;
-    private android.support.v7.widget.RecyclerView rv_eventsBar;
+    private RecyclerView rv_eventsBar;
     private ArrayList<EventBarBean> eventBarArr = new ArrayList<EventBarBean>();
     private View view_alpha;
     private RelativeLayout rl_eventsBar, rl_tabMonth;
@@ -88,10 +88,10 @@ public class CategoryEventActivity extends AppCompatActivity implements Runnable
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_category_event);
         view_alpha = findViewById(R.id.view_alpha);
-        rl_mainContainer = (RelativeLayout) findViewById(R.id.rl_mainContainer);
+        rl_mainContainer = findViewById(R.id.rl_mainContainer);
         MainActivity.isEventDetailActivity = false;
-         rl_textOnImage = (RelativeLayout)findViewById(R.id.rl_textOnImage);
-        iv_emptyList = (ImageView)findViewById(R.id.iv_emptyList);
+         rl_textOnImage = findViewById(R.id.rl_textOnImage);
+        iv_emptyList = findViewById(R.id.iv_emptyList);
          Intent in=getIntent();
         // Without the extra the screen opens on index 1, the second entry of categpry_name. The
         // extra must be a decimal index from 0 to 6.
@@ -106,9 +106,9 @@ public class CategoryEventActivity extends AppCompatActivity implements Runnable
                 R.drawable.communication, R.drawable.core_hr, R.drawable.corporate_culture, R.drawable.employee_engagement, R.drawable.knowledge_sharing_and_learning, R.drawable.process_improvement, R.drawable.recognition_and_awards
 
         };
-        search_deatil_layout = (RelativeLayout) findViewById(R.id.search_deatil_layout);
-        serch_edittext = (EditText) findViewById(R.id.serch_edittext);
-        search_event_list = (RecyclerView) findViewById(R.id.search_event_list);
+        search_deatil_layout = findViewById(R.id.search_deatil_layout);
+        serch_edittext = findViewById(R.id.serch_edittext);
+        search_event_list = findViewById(R.id.search_event_list);
         // Scrolling the search results counts as interaction for the idle watchdog in run().
         search_event_list.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -172,7 +172,7 @@ public class CategoryEventActivity extends AppCompatActivity implements Runnable
          RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
          // Gives the search result list a 3% top margin and a 2% bottom margin of screen height.
          layoutParams.setMargins(0,Const.getHeightPercentage(3),0,Const.getHeightPercentage(2));
-        search_event_list = (RecyclerView)findViewById(R.id.search_event_list);
+        search_event_list = findViewById(R.id.search_event_list);
         search_event_list.setLayoutManager(layoutManagerEvent1);
         search_event_list.setLayoutParams(layoutParams);
 
@@ -248,21 +248,21 @@ public class CategoryEventActivity extends AppCompatActivity implements Runnable
 
 
         // APP NAME
-        iv_appName = (ImageView) findViewById(R.id.iv_appName);
+        iv_appName = findViewById(R.id.iv_appName);
         RelativeLayout.LayoutParams lp_iv_appName = new RelativeLayout.LayoutParams(Const.getWidthPercentage(38), Const.getHeightPercentage(10));
         lp_iv_appName.leftMargin = Const.getWidthPercentage(31);
         lp_iv_appName.topMargin = 0;
         iv_appName.setLayoutParams(lp_iv_appName);
 
         // HOME
-        iv_home = (ImageView) findViewById(R.id.iv_home);
+        iv_home = findViewById(R.id.iv_home);
         RelativeLayout.LayoutParams lp_iv_home = new RelativeLayout.LayoutParams(Const.getWidthPercentage(4), Const.getHeightPercentage(7));
         lp_iv_home.leftMargin = Const.getWidthPercentage(95);
         lp_iv_home.topMargin = Const.getHeightPercentage(2);
         iv_home.setLayoutParams(lp_iv_home);
 
         // SEARCH
-        iv_search = (ImageView) findViewById(R.id.iv_search);
+        iv_search = findViewById(R.id.iv_search);
         RelativeLayout.LayoutParams lp_iv_search = new RelativeLayout.LayoutParams(Const.getWidthPercentage(4), Const.getHeightPercentage(7));
         lp_iv_search.leftMargin = Const.getWidthPercentage(1);
         lp_iv_search.topMargin = Const.getHeightPercentage(2);
@@ -271,8 +271,8 @@ public class CategoryEventActivity extends AppCompatActivity implements Runnable
         // SEARCH FIELD
 
 
-        iv_search_open = (ImageView) findViewById(R.id.iv_searchOpen);
-        rl_searchClick=(RelativeLayout)findViewById(R.id.rl_searchClick);
+        iv_search_open = findViewById(R.id.iv_searchOpen);
+        rl_searchClick=findViewById(R.id.rl_searchClick);
          RelativeLayout.LayoutParams lp_rl_search_open = new RelativeLayout.LayoutParams(Const.getWidthPercentage(30), Const.getHeightPercentage(7));
         lp_rl_search_open.leftMargin = Const.getWidthPercentage(-1);
         lp_rl_search_open.topMargin = Const.getHeightPercentage(2);
@@ -292,19 +292,19 @@ public class CategoryEventActivity extends AppCompatActivity implements Runnable
         serch_edittext.setTextColor(getResources().getColor(R.color.white));
         serch_edittext.setTextSize(TypedValue.COMPLEX_UNIT_PX, Const.getHeightPercentage(3));
         // YEAR BUTTON
-        iv_yearButton = (ImageView) findViewById(R.id.iv_yearButton);
+        iv_yearButton = findViewById(R.id.iv_yearButton);
         RelativeLayout.LayoutParams lp_iv_yearBtn = new RelativeLayout.LayoutParams(Const.getWidthPercentage(29), Const.getHeightPercentage(52));
         lp_iv_yearBtn.leftMargin = Const.getWidthPercentage(8);
         lp_iv_yearBtn.topMargin = Const.getHeightPercentage(35);
         iv_yearButton.setLayoutParams(lp_iv_yearBtn);
 // TEXT ON YEAR
-        rl_textOnImage=(RelativeLayout)findViewById(R.id.rl_textOnImage);
+        rl_textOnImage=findViewById(R.id.rl_textOnImage);
         RelativeLayout.LayoutParams lp_rl_yearText = new RelativeLayout.LayoutParams(Const.getWidthPercentage(13), Const.getHeightPercentage(20));
         lp_rl_yearText.leftMargin = Const.getWidthPercentage(15);
         lp_rl_yearText.topMargin = Const.getHeightPercentage(50);
         rl_textOnImage.setLayoutParams(lp_rl_yearText);
         rl_textOnImage.setGravity(Gravity.CENTER);
-        category_viewpager = (ViewPager) findViewById(R.id.category_viewpager);
+        category_viewpager = findViewById(R.id.category_viewpager);
         RelativeLayout.LayoutParams lp_tv_year = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         category_viewpager.setLayoutParams(lp_tv_year);
         categoryIcon = new int[]{
@@ -312,20 +312,20 @@ public class CategoryEventActivity extends AppCompatActivity implements Runnable
         };
 
         // DRAWER
-        rl_drawerContainer = (RelativeLayout) findViewById(R.id.rl_drawerContainer);
+        rl_drawerContainer = findViewById(R.id.rl_drawerContainer);
         RelativeLayout.LayoutParams lp_rl_drawerContainer = new RelativeLayout.LayoutParams(Const.getWidthPercentage(15),Const.getHeightPercentage(40));
         lp_rl_drawerContainer.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         lp_rl_drawerContainer.topMargin = Const.getHeightPercentage(30);
         rl_drawerContainer.setLayoutParams(lp_rl_drawerContainer);
 
-        rl_yearDrawer = (RelativeLayout) findViewById(R.id.rl_yearDrawer);
+        rl_yearDrawer = findViewById(R.id.rl_yearDrawer);
         RelativeLayout.LayoutParams lp_rl_yearDrawer = new RelativeLayout.LayoutParams(Const.getWidthPercentage(11),Const.getHeightPercentage(40));
         lp_rl_yearDrawer.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         lp_rl_yearDrawer.topMargin = Const.getHeightPercentage(0);
         rl_yearDrawer.setLayoutParams(lp_rl_yearDrawer);
 
         // SELECTION-YEAR
-        iv_yearSelection = (ImageView) findViewById(R.id.iv_yearSelection);
+        iv_yearSelection = findViewById(R.id.iv_yearSelection);
         lp_iv_yearSelecion = new RelativeLayout.LayoutParams(Const.getWidthPercentage(4), Const.getHeightPercentage(17));
         lp_iv_yearSelecion.leftMargin = 0;
         lp_iv_yearSelecion.topMargin = Const.getHeightPercentage(11);
@@ -345,33 +345,33 @@ public class CategoryEventActivity extends AppCompatActivity implements Runnable
         lp_iv_openYearSelection.topMargin = Const.getHeightPercentage(41);
 
         //TAB ARROWS
-        iv_preYeara = (ImageView) findViewById(R.id.iv_previousYear);
+        iv_preYeara = findViewById(R.id.iv_previousYear);
         RelativeLayout.LayoutParams lp_iv_preYeara = new RelativeLayout.LayoutParams(Const.getWidthPercentage(2), Const.getHeightPercentage(6));
         lp_iv_preYeara.leftMargin = Const.getWidthPercentage(13);
         lp_iv_preYeara.topMargin = Const.getHeightPercentage(55);
         iv_preYeara.setLayoutParams(lp_iv_preYeara);
 
-        iv_nextYear = (ImageView) findViewById(R.id.iv_nextYear);
+        iv_nextYear = findViewById(R.id.iv_nextYear);
         RelativeLayout.LayoutParams lp_iv_nextYear = new RelativeLayout.LayoutParams(Const.getWidthPercentage(2), Const.getHeightPercentage(6));
         lp_iv_nextYear.leftMargin = Const.getHeightPercentage(50);
         lp_iv_nextYear.topMargin = Const.getHeightPercentage(55);
         iv_nextYear.setLayoutParams(lp_iv_nextYear);
 
         //EVENT BAR
-        rl_eventsBar=(RelativeLayout)findViewById(R.id.rl_eventBar);
-        RelativeLayout.LayoutParams lp_rl_eventBar = new RelativeLayout.LayoutParams(Const.getWidthPercentage((int) 100), Const.getHeightPercentage(100));
+        rl_eventsBar=findViewById(R.id.rl_eventBar);
+        RelativeLayout.LayoutParams lp_rl_eventBar = new RelativeLayout.LayoutParams(Const.getWidthPercentage(100), Const.getHeightPercentage(100));
         lp_rl_eventBar.leftMargin = Const.getWidthPercentage(40);
         lp_rl_eventBar.topMargin = Const.getHeightPercentage(11);
         rl_eventsBar.setLayoutParams(lp_rl_eventBar);
 
-        android.support.v7.widget.RecyclerView.LayoutManager layoutManagerEvent = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        rv_eventsBar = (android.support.v7.widget.RecyclerView) findViewById(R.id.rv_eventsBar);
+        RecyclerView.LayoutManager layoutManagerEvent = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        rv_eventsBar = findViewById(R.id.rv_eventsBar);
 
         rv_eventsBar.setLayoutManager(layoutManagerEvent);
 
 
         //EMPTY LIST
-        iv_emptyList = (ImageView)findViewById(R.id.iv_emptyList);
+        iv_emptyList = findViewById(R.id.iv_emptyList);
         RelativeLayout.LayoutParams lp_iv_emptyList = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         lp_iv_emptyList.leftMargin = Const.getWidthPercentage(0);
         lp_iv_emptyList.topMargin = Const.getHeightPercentage(0);
@@ -547,31 +547,31 @@ public class CategoryEventActivity extends AppCompatActivity implements Runnable
         });
 
 
-        iv_allYear = (ImageView) findViewById(R.id.iv_allYear);
+        iv_allYear = findViewById(R.id.iv_allYear);
         RelativeLayout.LayoutParams lp_iv_allYear = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, Const.getHeightPercentage(10));
         lp_iv_allYear.leftMargin = 0;
         lp_iv_allYear.topMargin = Const.getHeightPercentage(0);
         iv_allYear.setLayoutParams(lp_iv_allYear);
 
-        iv_preYear = (ImageView) findViewById(R.id.iv_preYear);
+        iv_preYear = findViewById(R.id.iv_preYear);
         RelativeLayout.LayoutParams lp_iv_preYear = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, Const.getHeightPercentage(10));
         lp_iv_preYear.leftMargin = 0;
         lp_iv_preYear.topMargin = Const.getHeightPercentage(10);
         iv_preYear.setLayoutParams(lp_iv_preYear);
 
-        iv_currentYear = (ImageView) findViewById(R.id.iv_currentYear);
+        iv_currentYear = findViewById(R.id.iv_currentYear);
         RelativeLayout.LayoutParams lp_iv_currentYear = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, Const.getHeightPercentage(10));
         lp_iv_currentYear.leftMargin = 0;
         lp_iv_currentYear.topMargin = Const.getHeightPercentage(20);
         iv_currentYear.setLayoutParams(lp_iv_currentYear);
 
-        iv_nxtYear = (ImageView) findViewById(R.id.iv_nxtYear);
+        iv_nxtYear = findViewById(R.id.iv_nxtYear);
         RelativeLayout.LayoutParams lp_iv_nxtYear = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, Const.getHeightPercentage(10));
         lp_iv_nxtYear.leftMargin = 0;
         lp_iv_nxtYear.topMargin = Const.getHeightPercentage(30);
         iv_nxtYear.setLayoutParams(lp_iv_nxtYear);
 
-        iv_whiteDotSelected = (ImageView) findViewById(R.id.iv_whiteDotSelected);
+        iv_whiteDotSelected = findViewById(R.id.iv_whiteDotSelected);
         RelativeLayout.LayoutParams lp_iv_whiteDotAllSelected = new RelativeLayout.LayoutParams(Const.getWidthPercentage(1), Const.getHeightPercentage(2));
         lp_iv_whiteDotAllSelected.leftMargin = 8;
         // The dot's top margin is its row's top plus 4%. The year rows are 10% tall and start at

@@ -97,11 +97,11 @@ public class EventDetailActivity extends AppCompatActivity implements Runnable {
         Year = getIntent().getStringExtra("Year");
         month_no = getIntent().getStringExtra("month_no");
 
-        iv_search_open = (ImageView) findViewById(R.id.iv_searchOpen);
-        rl_searchClick = (RelativeLayout) findViewById(R.id.rl_searchClick);
-        search_deatil_layout = (RelativeLayout) findViewById(R.id.search_deatil_layout);
-        serch_edittext = (EditText) findViewById(R.id.serch_edittext);
-        search_event_list = (RecyclerView) findViewById(R.id.search_event_list);
+        iv_search_open = findViewById(R.id.iv_searchOpen);
+        rl_searchClick = findViewById(R.id.rl_searchClick);
+        search_deatil_layout = findViewById(R.id.search_deatil_layout);
+        serch_edittext = findViewById(R.id.serch_edittext);
+        search_event_list = findViewById(R.id.search_event_list);
 
         all_event_list = new ArrayList<>();
         all_eventArray = db.showAllEvents();
@@ -159,7 +159,7 @@ public class EventDetailActivity extends AppCompatActivity implements Runnable {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, Const.getHeightPercentage(3), 0, Const.getHeightPercentage(2));
 
-        search_event_list = (RecyclerView) findViewById(R.id.search_event_list);
+        search_event_list = findViewById(R.id.search_event_list);
         search_event_list.setLayoutManager(layoutManagerEvent1);
         search_event_list.setLayoutParams(layoutParams);
 
@@ -249,19 +249,19 @@ public class EventDetailActivity extends AppCompatActivity implements Runnable {
         });
         // background Image end
 
-        iv_appName = (ImageView) findViewById(R.id.iv_appName);
+        iv_appName = findViewById(R.id.iv_appName);
         RelativeLayout.LayoutParams lp_iv_appName = new RelativeLayout.LayoutParams(Const.getWidthPercentage(38), Const.getHeightPercentage(10));
         lp_iv_appName.leftMargin = Const.getWidthPercentage(31);
         lp_iv_appName.topMargin = 0;
         iv_appName.setLayoutParams(lp_iv_appName);
 
-        iv_home = (ImageView) findViewById(R.id.iv_home);
+        iv_home = findViewById(R.id.iv_home);
         RelativeLayout.LayoutParams lp_iv_home = new RelativeLayout.LayoutParams(Const.getWidthPercentage(4), Const.getHeightPercentage(7));
         lp_iv_home.leftMargin = Const.getWidthPercentage(95);
         lp_iv_home.topMargin = Const.getHeightPercentage(2);
         iv_home.setLayoutParams(lp_iv_home);
 
-        iv_search = (ImageView) findViewById(R.id.iv_search);
+        iv_search = findViewById(R.id.iv_search);
         RelativeLayout.LayoutParams lp_iv_search = new RelativeLayout.LayoutParams(Const.getWidthPercentage(4), Const.getHeightPercentage(7));
         lp_iv_search.leftMargin = Const.getWidthPercentage(1);
         lp_iv_search.topMargin = Const.getHeightPercentage(2);
@@ -288,7 +288,7 @@ public class EventDetailActivity extends AppCompatActivity implements Runnable {
         // with the font setting.
         serch_edittext.setTextSize(TypedValue.COMPLEX_UNIT_PX, Const.getHeightPercentage(3));
 
-        rl_eventCatBar = (RelativeLayout) findViewById(R.id.rl_eventCatBar);
+        rl_eventCatBar = findViewById(R.id.rl_eventCatBar);
         RelativeLayout.LayoutParams lp_rl_eventCatBar = new RelativeLayout.LayoutParams(Const.getWidthPercentage(88), Const.getHeightPercentage(16));
         lp_rl_eventCatBar.leftMargin = Const.getWidthPercentage(6);
         lp_rl_eventCatBar.topMargin = Const.getHeightPercentage(11);
@@ -321,7 +321,7 @@ public class EventDetailActivity extends AppCompatActivity implements Runnable {
                 break;
         }
 
-        tv_eventDate = (TextView) findViewById(R.id.tv_eventDate);
+        tv_eventDate = findViewById(R.id.tv_eventDate);
         RelativeLayout.LayoutParams lp_tv_eventDate = new RelativeLayout.LayoutParams(Const.getWidthPercentage(15), RelativeLayout.LayoutParams.WRAP_CONTENT);
         lp_tv_eventDate.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         lp_tv_eventDate.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -331,7 +331,7 @@ public class EventDetailActivity extends AppCompatActivity implements Runnable {
         tv_eventDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, Const.getWidthPercentage(3));
         tv_eventDate.setTextColor(getResources().getColor(R.color.white));
 
-        tv_eventInit = (TextView) findViewById(R.id.tv_eventInit);
+        tv_eventInit = findViewById(R.id.tv_eventInit);
         RelativeLayout.LayoutParams lp_tv_eventInit = new RelativeLayout.LayoutParams(Const.getWidthPercentage(56), RelativeLayout.LayoutParams.WRAP_CONTENT);
         lp_tv_eventInit.leftMargin = Const.getWidthPercentage(3);
         lp_tv_eventInit.addRule(RelativeLayout.RIGHT_OF, R.id.tv_eventDate);
@@ -341,27 +341,27 @@ public class EventDetailActivity extends AppCompatActivity implements Runnable {
         tv_eventInit.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
         tv_eventInit.setTextSize(TypedValue.COMPLEX_UNIT_PX, Const.getHeightPercentage(4));
 
-        iv_eventCatIcon = (ImageView) findViewById(R.id.iv_eventCatIcon);
+        iv_eventCatIcon = findViewById(R.id.iv_eventCatIcon);
         RelativeLayout.LayoutParams lp_iv_eventCatIcon = new RelativeLayout.LayoutParams(Const.getWidthPercentage(4), Const.getHeightPercentage(7));
         lp_iv_eventCatIcon.rightMargin = Const.getWidthPercentage(3);
         lp_iv_eventCatIcon.addRule(RelativeLayout.RIGHT_OF, R.id.tv_eventInit);
         lp_iv_eventCatIcon.addRule(RelativeLayout.CENTER_VERTICAL);
         iv_eventCatIcon.setLayoutParams(lp_iv_eventCatIcon);
 
-        rl_eventNavCon = (RelativeLayout) findViewById(R.id.rl_eventNavCon);
+        rl_eventNavCon = findViewById(R.id.rl_eventNavCon);
         RelativeLayout.LayoutParams lp_rl_eventNavCon = new RelativeLayout.LayoutParams(Const.getWidthPercentage(98), RelativeLayout.LayoutParams.WRAP_CONTENT);
         lp_rl_eventNavCon.leftMargin = Const.getWidthPercentage(2);
         lp_rl_eventNavCon.topMargin = Const.getHeightPercentage(30);
         rl_eventNavCon.setLayoutParams(lp_rl_eventNavCon);
         rl_eventNavCon.setGravity(RelativeLayout.CENTER_IN_PARENT);
 
-        iv_leftArrow = (ImageView) findViewById(R.id.iv_leftArrow);
+        iv_leftArrow = findViewById(R.id.iv_leftArrow);
         RelativeLayout.LayoutParams lp_iv_leftArrow = new RelativeLayout.LayoutParams(Const.getWidthPercentage(5), Const.getHeightPercentage(17));
         lp_iv_leftArrow.leftMargin = Const.getWidthPercentage(0);
         lp_iv_leftArrow.topMargin = Const.getHeightPercentage(25);
         iv_leftArrow.setLayoutParams(lp_iv_leftArrow);
 
-        viewpager = (ViewPager) findViewById(R.id.viewpager);
+        viewpager = findViewById(R.id.viewpager);
         RelativeLayout.LayoutParams lp_viewager = new RelativeLayout.LayoutParams(Const.getWidthPercentage(86), Const.getHeightPercentage(67));
         lp_viewager.leftMargin = Const.getWidthPercentage(0);
         lp_viewager.topMargin = Const.getHeightPercentage(0);
@@ -369,7 +369,7 @@ public class EventDetailActivity extends AppCompatActivity implements Runnable {
         lp_viewager.addRule(RelativeLayout.RIGHT_OF, R.id.iv_leftArrow);
         viewpager.setLayoutParams(lp_viewager);
 
-        iv_rightArrow = (ImageView) findViewById(R.id.iv_rightArrow);
+        iv_rightArrow = findViewById(R.id.iv_rightArrow);
         RelativeLayout.LayoutParams lp_iv_rightArrow = new RelativeLayout.LayoutParams(Const.getWidthPercentage(5), Const.getHeightPercentage(17));
         lp_iv_rightArrow.rightMargin = Const.getWidthPercentage(2);
         lp_iv_rightArrow.addRule(RelativeLayout.RIGHT_OF, R.id.viewpager);
@@ -584,7 +584,7 @@ public class EventDetailActivity extends AppCompatActivity implements Runnable {
         dialog.requestWindowFeature(Window.FEATURE_OPTIONS_PANEL);
         dialog.setContentView(R.layout.images_dialog);
 
-        ImageView button_close = (ImageView) dialog.findViewById(R.id.button_close);
+        ImageView button_close = dialog.findViewById(R.id.button_close);
         RelativeLayout.LayoutParams lp_button_close = new RelativeLayout.LayoutParams(Const.getWidthPercentage(6), Const.getHeightPercentage(10));
         lp_button_close.leftMargin = Const.getWidthPercentage(87);
         lp_button_close.topMargin = Const.getHeightPercentage(6);
@@ -598,7 +598,7 @@ public class EventDetailActivity extends AppCompatActivity implements Runnable {
             }
         });
 
-        ViewPager vp_imageShow = (ViewPager) dialog.findViewById(R.id.vp_imageShow);
+        ViewPager vp_imageShow = dialog.findViewById(R.id.vp_imageShow);
         RelativeLayout.LayoutParams lp_vp_imageShow = new RelativeLayout.LayoutParams(Const.getWidthPercentage(80), Const.getHeightPercentage(80));
         lp_vp_imageShow.leftMargin = Const.getWidthPercentage(10);
         lp_vp_imageShow.topMargin = Const.getHeightPercentage(10);

@@ -74,7 +74,7 @@ public class ImageFragment extends Fragment {
 
         view.setLayoutParams(lp_view);
 
-        iv_imagePlcHolderInner = (ImageView) view.findViewById(R.id.iv_imagePlcHolderInner);
+        iv_imagePlcHolderInner = view.findViewById(R.id.iv_imagePlcHolderInner);
 
         RelativeLayout.LayoutParams lp_iv_imagePlcHolderInner = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         iv_imagePlcHolderInner.setLayoutParams(lp_iv_imagePlcHolderInner);

@@ -120,7 +120,7 @@ public class MainActivity extends AppCompatActivity implements Runnable {
         // Clears the one-launch guard used by startAllEvent each time the screen is created.
         isMonthClicked = false;
 
-        gif_image = (ImageView) findViewById(R.id.gif_image);
+        gif_image = findViewById(R.id.gif_image);
         Glide.with(getApplicationContext()).load(R.drawable.tahfeez_final).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).crossFade().into(gif_image);
         RelativeLayout.LayoutParams lp_gif_image = new RelativeLayout.LayoutParams(Const.getWidthPercentage(12), Const.getHeightPercentage(9));
         lp_gif_image.topMargin = Const.getHeightPercentage(89);
@@ -149,34 +149,34 @@ public class MainActivity extends AppCompatActivity implements Runnable {
             }
         });
 
-        category_list = (RecyclerView) findViewById(R.id.category_list);
-        iv_search_open = (ImageView) findViewById(R.id.iv_searchOpen);
+        category_list = findViewById(R.id.category_list);
+        iv_search_open = findViewById(R.id.iv_searchOpen);
 
-        rl_searchClick = (RelativeLayout) findViewById(R.id.rl_searchClick);
-        FrameLayout surfaceView = (FrameLayout) findViewById(R.id.surfaceView);
+        rl_searchClick = findViewById(R.id.rl_searchClick);
+        FrameLayout surfaceView = findViewById(R.id.surfaceView);
         RelativeLayout.LayoutParams lp_surfaceView = new RelativeLayout.LayoutParams(Const.getWidthPercentage(100), Const.getHeightPercentage(100));
         lp_surfaceView.leftMargin = 0;
         lp_surfaceView.topMargin = 0;
         surfaceView.addView(drawView);
 
-        rl_drawerContainer = (RelativeLayout) findViewById(R.id.rl_drawerContainer);
+        rl_drawerContainer = findViewById(R.id.rl_drawerContainer);
         RelativeLayout.LayoutParams lp_rl_drawerContainer = new RelativeLayout.LayoutParams(Const.getWidthPercentage(29), Const.getHeightPercentage(72));
         lp_rl_drawerContainer.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         lp_rl_drawerContainer.topMargin = Const.getHeightPercentage(15);
         rl_drawerContainer.setLayoutParams(lp_rl_drawerContainer);
 
-        rl_categoryDrawer = (RelativeLayout) findViewById(R.id.rl_categoryDrawer);
+        rl_categoryDrawer = findViewById(R.id.rl_categoryDrawer);
         RelativeLayout.LayoutParams lp_rl_categoryDrawer = new RelativeLayout.LayoutParams(Const.getWidthPercentage(24), Const.getHeightPercentage(72));
         lp_rl_categoryDrawer.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         rl_categoryDrawer.setLayoutParams(lp_rl_categoryDrawer);
 
-        iv_category = (ImageView) findViewById(R.id.iv_category);
+        iv_category = findViewById(R.id.iv_category);
         lp_iv_category = new RelativeLayout.LayoutParams(Const.getWidthPercentage(5), Const.getHeightPercentage(29));
         lp_iv_category.leftMargin = Const.getWidthPercentage(24);
         lp_iv_category.topMargin = Const.getHeightPercentage(20);
         iv_category.setLayoutParams(lp_iv_category);
 
-        iv_unb_logo = (ImageView) findViewById(R.id.iv_unb_logo);
+        iv_unb_logo = findViewById(R.id.iv_unb_logo);
         RelativeLayout.LayoutParams lp_iv_unb_logo = new RelativeLayout.LayoutParams(Const.getWidthPercentage(22), Const.getHeightPercentage(9));
         lp_iv_unb_logo.leftMargin = Const.getWidthPercentage(77);
         lp_iv_unb_logo.topMargin = Const.getHeightPercentage(1);
@@ -184,17 +184,17 @@ public class MainActivity extends AppCompatActivity implements Runnable {
 
         view_alpha = findViewById(R.id.view_alpha);
 
-        search_deatil_layout = (RelativeLayout) findViewById(R.id.search_deatil_layout);
-        serch_edittext = (EditText) findViewById(R.id.serch_edittext);
-        search_event_list = (RecyclerView) findViewById(R.id.search_event_list);
+        search_deatil_layout = findViewById(R.id.search_deatil_layout);
+        serch_edittext = findViewById(R.id.serch_edittext);
+        search_event_list = findViewById(R.id.search_event_list);
 
-        iv_appName = (ImageView) findViewById(R.id.iv_appName);
+        iv_appName = findViewById(R.id.iv_appName);
         RelativeLayout.LayoutParams lp_iv_appName = new RelativeLayout.LayoutParams(Const.getWidthPercentage(38), Const.getHeightPercentage(10));
         lp_iv_appName.leftMargin = Const.getWidthPercentage(31);
         lp_iv_appName.topMargin = 0;
         iv_appName.setLayoutParams(lp_iv_appName);
 
-        iv_search = (ImageView) findViewById(R.id.iv_search);
+        iv_search = findViewById(R.id.iv_search);
         RelativeLayout.LayoutParams lp_iv_search = new RelativeLayout.LayoutParams(Const.getWidthPercentage(4), Const.getHeightPercentage(7));
         lp_iv_search.leftMargin = Const.getWidthPercentage(1);
         lp_iv_search.topMargin = Const.getHeightPercentage(2);
@@ -285,7 +285,7 @@ public class MainActivity extends AppCompatActivity implements Runnable {
         LinearLayoutManager layoutManagerEvent1 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, Const.getHeightPercentage(3), 0, Const.getHeightPercentage(2));
-        search_event_list = (RecyclerView) findViewById(R.id.search_event_list);
+        search_event_list = findViewById(R.id.search_event_list);
         search_event_list.setLayoutManager(layoutManagerEvent1);
         search_event_list.setLayoutParams(layoutParams);
         // The adapter shares serch_result itself. The text watcher clears and refills that same
@@ -560,73 +560,73 @@ public class MainActivity extends AppCompatActivity implements Runnable {
      * these fields being set here first.
      */
     private void setMonthInages() {
-        iv_jan = (ImageView) findViewById(R.id.iv_jan);
+        iv_jan = findViewById(R.id.iv_jan);
         RelativeLayout.LayoutParams lp_iv_jan = new RelativeLayout.LayoutParams(Const.getWidthPercentage(13), Const.getHeightPercentage(23));
         lp_iv_jan.leftMargin = Const.getWidthPercentage(44);
         lp_iv_jan.topMargin = Const.getHeightPercentage(9);
         iv_jan.setLayoutParams(lp_iv_jan);
 
-        iv_feb = (ImageView) findViewById(R.id.iv_feb);
+        iv_feb = findViewById(R.id.iv_feb);
         RelativeLayout.LayoutParams lp_iv_feb = new RelativeLayout.LayoutParams(Const.getWidthPercentage(14), Const.getHeightPercentage(24));
         lp_iv_feb.leftMargin = Const.getWidthPercentage(28);
         lp_iv_feb.topMargin = Const.getHeightPercentage(24);
         iv_feb.setLayoutParams(lp_iv_feb);
 
-        iv_march = (ImageView) findViewById(R.id.iv_march);
+        iv_march = findViewById(R.id.iv_march);
         RelativeLayout.LayoutParams lp_iv_march = new RelativeLayout.LayoutParams(Const.getWidthPercentage(12), Const.getHeightPercentage(21));
         lp_iv_march.leftMargin = Const.getWidthPercentage(61);
         lp_iv_march.topMargin = Const.getHeightPercentage(20);
         iv_march.setLayoutParams(lp_iv_march);
 
-        iv_april = (ImageView) findViewById(R.id.iv_april);
+        iv_april = findViewById(R.id.iv_april);
         RelativeLayout.LayoutParams lp_iv_april = new RelativeLayout.LayoutParams(Const.getWidthPercentage(11), Const.getHeightPercentage(19));
         lp_iv_april.leftMargin = Const.getWidthPercentage(14);
         lp_iv_april.topMargin = Const.getHeightPercentage(36);
         iv_april.setLayoutParams(lp_iv_april);
 
-        iv_may = (ImageView) findViewById(R.id.iv_may);
+        iv_may = findViewById(R.id.iv_may);
         RelativeLayout.LayoutParams lp_iv_may = new RelativeLayout.LayoutParams(Const.getWidthPercentage(10), Const.getHeightPercentage(18));
         lp_iv_may.leftMargin = Const.getWidthPercentage(78);
         lp_iv_may.topMargin = Const.getHeightPercentage(32);
         iv_may.setLayoutParams(lp_iv_may);
 
-        iv_june = (ImageView) findViewById(R.id.iv_june);
+        iv_june = findViewById(R.id.iv_june);
         RelativeLayout.LayoutParams lp_iv_june = new RelativeLayout.LayoutParams(Const.getWidthPercentage(10), Const.getHeightPercentage(18));
         lp_iv_june.leftMargin = Const.getWidthPercentage(33);
         lp_iv_june.topMargin = Const.getHeightPercentage(47);
         iv_june.setLayoutParams(lp_iv_june);
 
-        iv_july = (ImageView) findViewById(R.id.iv_july);
+        iv_july = findViewById(R.id.iv_july);
         RelativeLayout.LayoutParams lp_iv_july = new RelativeLayout.LayoutParams(Const.getWidthPercentage(10), Const.getHeightPercentage(18));
         lp_iv_july.leftMargin = Const.getWidthPercentage(56);
         lp_iv_july.topMargin = Const.getHeightPercentage(40);
         iv_july.setLayoutParams(lp_iv_july);
 
-        iv_aug = (ImageView) findViewById(R.id.iv_aug);
+        iv_aug = findViewById(R.id.iv_aug);
         RelativeLayout.LayoutParams lp_iv_aug = new RelativeLayout.LayoutParams(Const.getWidthPercentage(12), Const.getHeightPercentage(21));
         lp_iv_aug.leftMargin = Const.getWidthPercentage(10);
         lp_iv_aug.topMargin = Const.getHeightPercentage(53);
         iv_aug.setLayoutParams(lp_iv_aug);
 
-        iv_sep = (ImageView) findViewById(R.id.iv_sep);
+        iv_sep = findViewById(R.id.iv_sep);
         RelativeLayout.LayoutParams lp_iv_sep = new RelativeLayout.LayoutParams(Const.getWidthPercentage(14), Const.getHeightPercentage(26));
         lp_iv_sep.leftMargin = Const.getWidthPercentage(65);
         lp_iv_sep.topMargin = Const.getHeightPercentage(46);
         iv_sep.setLayoutParams(lp_iv_sep);
 
-        iv_oct = (ImageView) findViewById(R.id.iv_oct);
+        iv_oct = findViewById(R.id.iv_oct);
         RelativeLayout.LayoutParams lp_iv_oct = new RelativeLayout.LayoutParams(Const.getWidthPercentage(13), Const.getHeightPercentage(24));
         lp_iv_oct.leftMargin = Const.getWidthPercentage(23);
         lp_iv_oct.topMargin = Const.getHeightPercentage(63);
         iv_oct.setLayoutParams(lp_iv_oct);
 
-        iv_nov = (ImageView) findViewById(R.id.iv_nov);
+        iv_nov = findViewById(R.id.iv_nov);
         RelativeLayout.LayoutParams lp_iv_nov = new RelativeLayout.LayoutParams(Const.getWidthPercentage(13), Const.getHeightPercentage(24));
         lp_iv_nov.leftMargin = Const.getWidthPercentage(77);
         lp_iv_nov.topMargin = Const.getHeightPercentage(58);
         iv_nov.setLayoutParams(lp_iv_nov);
 
-        iv_dec = (ImageView) findViewById(R.id.iv_dec);
+        iv_dec = findViewById(R.id.iv_dec);
         RelativeLayout.LayoutParams lp_iv_dec = new RelativeLayout.LayoutParams(Const.getWidthPercentage(13), Const.getHeightPercentage(24));
         lp_iv_dec.leftMargin = Const.getWidthPercentage(63);
         lp_iv_dec.topMargin = Const.getHeightPercentage(71);

@@ -184,9 +184,9 @@ public class MonthEventsActivity extends AppCompatActivity implements Runnable {
             eventBarArr.add(eventBarBean);
         }
 
-        search_deatil_layout = (RelativeLayout) findViewById(R.id.search_deatil_layout);
-        serch_edittext = (EditText) findViewById(R.id.serch_edittext);
-        search_event_list = (RecyclerView) findViewById(R.id.search_event_list);
+        search_deatil_layout = findViewById(R.id.search_deatil_layout);
+        serch_edittext = findViewById(R.id.serch_edittext);
+        search_event_list = findViewById(R.id.search_event_list);
 
 
         all_event_list = new ArrayList<EventBarBean>();
@@ -240,7 +240,7 @@ public class MonthEventsActivity extends AppCompatActivity implements Runnable {
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, Const.getHeightPercentage(3), 0, Const.getHeightPercentage(2));
 
-        search_event_list = (RecyclerView) findViewById(R.id.search_event_list);
+        search_event_list = findViewById(R.id.search_event_list);
         search_event_list.setLayoutManager(layoutManagerEvent1);
         search_event_list.setLayoutParams(layoutParams);
 
@@ -272,7 +272,7 @@ public class MonthEventsActivity extends AppCompatActivity implements Runnable {
                     // This length guard keeps substring in range. Names shorter than the typed
                     // text are skipped. The match ignores case, so "co" matches "Core".
                     if (textLength <= moviname.length()) {
-                        if (searchString.equalsIgnoreCase((String) moviname.substring(0, textLength))) {
+                        if (searchString.equalsIgnoreCase(moviname.substring(0, textLength))) {
                             serch_result.add(all_event_list.get(i));
                         }
                     }
@@ -334,21 +334,21 @@ public class MonthEventsActivity extends AppCompatActivity implements Runnable {
         // The background animation starts once the background has its full-screen size.
         Utility.newMethodAnimation(view_background, this);
 
-        iv_appName = (ImageView) findViewById(R.id.iv_appName);
+        iv_appName = findViewById(R.id.iv_appName);
         RelativeLayout.LayoutParams lp_iv_appName = new RelativeLayout.LayoutParams(
                 Const.getWidthPercentage(38), Const.getHeightPercentage(10));
         lp_iv_appName.leftMargin = Const.getWidthPercentage(31);
         lp_iv_appName.topMargin = 0;
         iv_appName.setLayoutParams(lp_iv_appName);
 
-        iv_home = (ImageView) findViewById(R.id.iv_home);
+        iv_home = findViewById(R.id.iv_home);
         RelativeLayout.LayoutParams lp_iv_home = new RelativeLayout.LayoutParams(
                 Const.getWidthPercentage(4), Const.getHeightPercentage(7));
         lp_iv_home.leftMargin = Const.getWidthPercentage(95);
         lp_iv_home.topMargin = Const.getHeightPercentage(2);
         iv_home.setLayoutParams(lp_iv_home);
 
-        iv_search = (ImageView) findViewById(R.id.iv_search);
+        iv_search = findViewById(R.id.iv_search);
         RelativeLayout.LayoutParams lp_iv_search = new RelativeLayout.LayoutParams(
                 Const.getWidthPercentage(4), Const.getHeightPercentage(7));
         lp_iv_search.leftMargin = Const.getWidthPercentage(1);
@@ -376,21 +376,21 @@ public class MonthEventsActivity extends AppCompatActivity implements Runnable {
         serch_edittext.setTextColor(getResources().getColor(R.color.white));
         serch_edittext.setTextSize(TypedValue.COMPLEX_UNIT_PX, Const.getHeightPercentage(3));
 
-        iv_yearButton = (ImageView) findViewById(R.id.iv_yearButton);
+        iv_yearButton = findViewById(R.id.iv_yearButton);
         RelativeLayout.LayoutParams lp_iv_yearBtn = new RelativeLayout.LayoutParams(
                 Const.getWidthPercentage(29), Const.getHeightPercentage(52));
         lp_iv_yearBtn.leftMargin = Const.getWidthPercentage(8);
         lp_iv_yearBtn.topMargin = Const.getHeightPercentage(35);
         iv_yearButton.setLayoutParams(lp_iv_yearBtn);
 
-        rl_textOnImage = (RelativeLayout) findViewById(R.id.rl_textOnImage);
+        rl_textOnImage = findViewById(R.id.rl_textOnImage);
         RelativeLayout.LayoutParams lp_rl_yearText = new RelativeLayout.LayoutParams(
                 Const.getWidthPercentage(13), Const.getHeightPercentage(13));
         lp_rl_yearText.leftMargin = Const.getWidthPercentage(15);
         lp_rl_yearText.topMargin = Const.getHeightPercentage(52);
         rl_textOnImage.setLayoutParams(lp_rl_yearText);
 
-        viewpager = (ViewPager) findViewById(R.id.viewpager);
+        viewpager = findViewById(R.id.viewpager);
 
         RelativeLayout.LayoutParams lp_tv_year = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -410,21 +410,21 @@ public class MonthEventsActivity extends AppCompatActivity implements Runnable {
         iv_yearButton.setImageResource(yearButton[Integer.parseInt(Const.month_postition)]);
         Const.year_month = 0;
 
-        iv_previousYear = (ImageView) findViewById(R.id.iv_previousYear);
+        iv_previousYear = findViewById(R.id.iv_previousYear);
         RelativeLayout.LayoutParams lp_iv_previousYear = new RelativeLayout.LayoutParams(
                 Const.getWidthPercentage(2), Const.getHeightPercentage(6));
         lp_iv_previousYear.leftMargin = Const.getWidthPercentage(13);
         lp_iv_previousYear.topMargin = Const.getHeightPercentage(55);
         iv_previousYear.setLayoutParams(lp_iv_previousYear);
 
-        iv_nextYear = (ImageView) findViewById(R.id.iv_nextYear);
+        iv_nextYear = findViewById(R.id.iv_nextYear);
         RelativeLayout.LayoutParams lp_iv_nextYear = new RelativeLayout.LayoutParams(
                 Const.getWidthPercentage(2), Const.getHeightPercentage(6));
         lp_iv_nextYear.leftMargin = Const.getHeightPercentage(50);
         lp_iv_nextYear.topMargin = Const.getHeightPercentage(55);
         iv_nextYear.setLayoutParams(lp_iv_nextYear);
 
-        iv_tabBackground = (ImageView) findViewById(R.id.iv_tabBackground);
+        iv_tabBackground = findViewById(R.id.iv_tabBackground);
         RelativeLayout.LayoutParams lp_iv_monthTabBg = new RelativeLayout.LayoutParams(
                 Const.getWidthPercentage(88), Const.getHeightPercentage(11));
         // The margin is the full width minus the 88% strip, halved, so the strip is centred with
@@ -433,7 +433,7 @@ public class MonthEventsActivity extends AppCompatActivity implements Runnable {
         lp_iv_monthTabBg.topMargin = Const.getHeightPercentage(10);
         iv_tabBackground.setLayoutParams(lp_iv_monthTabBg);
 
-        rl_tabMonth = (RelativeLayout) findViewById(R.id.rl_tabMonth);
+        rl_tabMonth = findViewById(R.id.rl_tabMonth);
         RelativeLayout.LayoutParams lp_rl_tabMonth = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         lp_rl_tabMonth.topMargin = Const.getHeightPercentage(12);
@@ -442,7 +442,7 @@ public class MonthEventsActivity extends AppCompatActivity implements Runnable {
         rl_tabMonth.setGravity(Gravity.CENTER);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        rv_tabMonth = (RecyclerView) findViewById(R.id.rv_tabMonth);
+        rv_tabMonth = findViewById(R.id.rv_tabMonth);
         rv_tabMonth.setLayoutManager(layoutManager);
         RelativeLayout.LayoutParams lp_rv_tabMonth = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -453,7 +453,7 @@ public class MonthEventsActivity extends AppCompatActivity implements Runnable {
         rv_tabMonth.setAdapter(monthTabAdapter);
 
 
-        rl_eventsBar = (RelativeLayout) findViewById(R.id.rl_eventBar);
+        rl_eventsBar = findViewById(R.id.rl_eventBar);
         RelativeLayout.LayoutParams lp_rl_eventBar = new RelativeLayout.LayoutParams(
                 Const.getWidthPercentage(100), Const.getHeightPercentage(100));
         lp_rl_eventBar.leftMargin = Const.getWidthPercentage(40);
@@ -461,10 +461,10 @@ public class MonthEventsActivity extends AppCompatActivity implements Runnable {
         rl_eventsBar.setLayoutParams(lp_rl_eventBar);
 
         LinearLayoutManager layoutManagerEvent = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        rv_eventsBar = (RecyclerView) findViewById(R.id.rv_eventsBar);
+        rv_eventsBar = findViewById(R.id.rv_eventsBar);
         rv_eventsBar.setLayoutManager(layoutManagerEvent);
 
-        iv_emptyList = (ImageView) findViewById(R.id.iv_emptyList);
+        iv_emptyList = findViewById(R.id.iv_emptyList);
         RelativeLayout.LayoutParams lp_iv_emptyList = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         lp_iv_emptyList.leftMargin = Const.getWidthPercentage(0);
@@ -521,21 +521,21 @@ public class MonthEventsActivity extends AppCompatActivity implements Runnable {
         });
 
 
-        rl_drawerContainer = (RelativeLayout) findViewById(R.id.rl_drawerContainer);
+        rl_drawerContainer = findViewById(R.id.rl_drawerContainer);
         RelativeLayout.LayoutParams lp_rl_drawerContainer = new RelativeLayout.LayoutParams(
                 Const.getWidthPercentage(15), Const.getHeightPercentage(40));
         lp_rl_drawerContainer.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         lp_rl_drawerContainer.topMargin = Const.getHeightPercentage(30);
         rl_drawerContainer.setLayoutParams(lp_rl_drawerContainer);
 
-        rl_yearDrawer = (RelativeLayout) findViewById(R.id.rl_yearDrawer);
+        rl_yearDrawer = findViewById(R.id.rl_yearDrawer);
         RelativeLayout.LayoutParams lp_rl_yearDrawer = new RelativeLayout.LayoutParams(
                 Const.getWidthPercentage(11), Const.getHeightPercentage(40));
         lp_rl_yearDrawer.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         lp_rl_yearDrawer.topMargin = Const.getHeightPercentage(0);
         rl_yearDrawer.setLayoutParams(lp_rl_yearDrawer);
 
-        iv_yearSelection = (ImageView) findViewById(R.id.iv_yearSelection);
+        iv_yearSelection = findViewById(R.id.iv_yearSelection);
         lp_iv_yearSelecion = new RelativeLayout.LayoutParams(
                 Const.getWidthPercentage(4), Const.getHeightPercentage(17));
         lp_iv_yearSelecion.leftMargin = 0;
@@ -547,35 +547,35 @@ public class MonthEventsActivity extends AppCompatActivity implements Runnable {
         lp_iv_yearSelecionOpen.addRule(RelativeLayout.RIGHT_OF, R.id.rl_yearDrawer);
         lp_iv_yearSelecionOpen.topMargin = Const.getHeightPercentage(11);
 
-        iv_allYear = (ImageView) findViewById(R.id.iv_allYear);
+        iv_allYear = findViewById(R.id.iv_allYear);
         RelativeLayout.LayoutParams lp_iv_allYear = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, Const.getHeightPercentage(10));
         lp_iv_allYear.leftMargin = 0;
         lp_iv_allYear.topMargin = Const.getHeightPercentage(0);
         iv_allYear.setLayoutParams(lp_iv_allYear);
 
-        iv_preYear = (ImageView) findViewById(R.id.iv_preYear);
+        iv_preYear = findViewById(R.id.iv_preYear);
         RelativeLayout.LayoutParams lp_iv_preYear = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, Const.getHeightPercentage(10));
         lp_iv_preYear.leftMargin = 0;
         lp_iv_preYear.topMargin = Const.getHeightPercentage(10);
         iv_preYear.setLayoutParams(lp_iv_preYear);
 
-        iv_currentYear = (ImageView) findViewById(R.id.iv_currentYear);
+        iv_currentYear = findViewById(R.id.iv_currentYear);
         RelativeLayout.LayoutParams lp_iv_currentYear = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, Const.getHeightPercentage(10));
         lp_iv_currentYear.leftMargin = 0;
         lp_iv_currentYear.topMargin = Const.getHeightPercentage(20);
         iv_currentYear.setLayoutParams(lp_iv_currentYear);
 
-        iv_nxtYear = (ImageView) findViewById(R.id.iv_nxtYear);
+        iv_nxtYear = findViewById(R.id.iv_nxtYear);
         RelativeLayout.LayoutParams lp_iv_nxtYear = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, Const.getHeightPercentage(10));
         lp_iv_nxtYear.leftMargin = 0;
         lp_iv_nxtYear.topMargin = Const.getHeightPercentage(30);
         iv_nxtYear.setLayoutParams(lp_iv_nxtYear);
 
-        iv_whiteDotSelected = (ImageView) findViewById(R.id.iv_whiteDotSelected);
+        iv_whiteDotSelected = findViewById(R.id.iv_whiteDotSelected);
 
         final RelativeLayout.LayoutParams lp_iv_whiteDotAllSelected = new RelativeLayout.LayoutParams(
                 Const.getWidthPercentage(1), Const.getHeightPercentage(2));

@@ -35,7 +35,7 @@ public class MyVideoView extends AppCompatActivity {
         setContentView(R.layout.activity_my_video_view);
 
 
-        button_close=(ImageView)findViewById(R.id.button_close) ;
+        button_close=findViewById(R.id.button_close) ;
 
         // The close button spans 87 to 93 across and 6 to 16 down in the same percentage units,
         // which puts it near the top-right corner.
@@ -51,7 +51,7 @@ public class MyVideoView extends AppCompatActivity {
             }
         });
 
-        videoView = (VideoView) findViewById(R.id.simpleVideoView);
+        videoView = findViewById(R.id.simpleVideoView);
 
         // The video takes 80 of each axis after a margin of 10, leaving 10 on the far side, so it
         // is centered.

@@ -44,7 +44,7 @@ public class PlayVideoActivity extends AppCompatActivity {
             videoUri = getIntent().getStringExtra(Const.VIDEO_URI);
         }
 
-        button_close = (ImageView) findViewById(R.id.button_close);
+        button_close = findViewById(R.id.button_close);
 
         // Same geometry as the other player: the close button runs 87 to 93 across and 6 to 16
         // down.
@@ -60,7 +60,7 @@ public class PlayVideoActivity extends AppCompatActivity {
             }
         });
 
-        simpleVideoView = (VideoView) findViewById(R.id.simpleVideoView);
+        simpleVideoView = findViewById(R.id.simpleVideoView);
 
         // A 10 + 80 + 10 split on both axes centers the video.
         RelativeLayout.LayoutParams lp_simpleVideoView = new RelativeLayout.LayoutParams(Const.getWidthPercentage(80), Const.getHeightPercentage(80));

@@ -35,7 +35,7 @@ public class ScreenSaverActivity extends AppCompatActivity {
         setContentView(R.layout.activity_screen_saver);
 
 
-        view_background = (View) findViewById(R.id.view_background);
+        view_background = findViewById(R.id.view_background);
 
         // The background covers 100 of each axis from the origin, so touches anywhere on screen
         // reach its listener.
@@ -47,7 +47,7 @@ public class ScreenSaverActivity extends AppCompatActivity {
         Utility.newMethodAnimation(view_background, ScreenSaverActivity.this);
 
 
-        iv_screenSaver = (ImageView) findViewById(R.id.iv_screenSaver);
+        iv_screenSaver = findViewById(R.id.iv_screenSaver);
 
         // The GIF is 36 by 27 percentage units and centered, whatever the screen size.
         RelativeLayout.LayoutParams lp_iv_screenSaver = new RelativeLayout.LayoutParams(Const.getWidthPercentage(36), Const.getHeightPercentage(27));

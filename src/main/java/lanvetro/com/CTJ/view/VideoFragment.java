@@ -79,12 +79,12 @@ public class VideoFragment extends Fragment {
         RelativeLayout.LayoutParams lp_view = new RelativeLayout.LayoutParams(Const.getWidthPercentage(36), Const.getHeightPercentage(48));
         view.setLayoutParams(lp_view);
 
-        thumb_imageView = (ImageView) view.findViewById(R.id.thumb_imageView);
+        thumb_imageView = view.findViewById(R.id.thumb_imageView);
 
         RelativeLayout.LayoutParams lp_thumb_imageView = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         thumb_imageView.setLayoutParams(lp_thumb_imageView);
 
-        btn_play = (ImageView) view.findViewById(R.id.btn_play);
+        btn_play = view.findViewById(R.id.btn_play);
 
         RelativeLayout.LayoutParams lp_btn_play = new RelativeLayout.LayoutParams(Const.getWidthPercentage(7), Const.getHeightPercentage(7));
         lp_btn_play.addRule(RelativeLayout.CENTER_IN_PARENT);

@@ -120,7 +120,7 @@ public class CategoryEventsAdapter extends RecyclerView.Adapter<CategoryEventsAd
                     in.putExtra("month_no", String.valueOf(eventList.get(position).getMonth()));
                     // The whole list is saved under "event_list" before the activity starts.
                     prefference.setEventList("event_list",eventList);
-                    ((Activity) context).startActivity(in);
+                    context.startActivity(in);
 
                 }
             }

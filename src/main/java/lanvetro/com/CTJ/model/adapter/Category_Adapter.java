@@ -63,7 +63,7 @@ public class Category_Adapter extends RecyclerView.Adapter<Category_Adapter.MyVi
                 // The category index is sent as a String, unlike the int "current_item" sent by
                 // CategoryEventsAdapter.
                 in.putExtra("current_item", String.valueOf(position));
-                ((Activity) context).startActivity(in);
+                context.startActivity(in);
             }
         });
 

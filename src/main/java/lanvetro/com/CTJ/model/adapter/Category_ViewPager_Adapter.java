@@ -40,7 +40,7 @@ public class Category_ViewPager_Adapter extends PagerAdapter {
     public boolean isViewFromObject(View view, Object o) {
         // instantiateItem returns the page view itself, so the key and the view are the same
         // object.
-        return (View) o == view;
+        return o == view;
     }
 
     @Override

@@ -55,8 +55,8 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.MyViewHold
     private View view;
 
     /**
-     * The activity is kept as the context and later cast back to Activity to start the detail
-     * screen. The list is held by reference, so getItemCount follows any later change to it.
+     * The activity is kept as the context that starts the detail screen. The list is held by
+     * reference, so getItemCount follows any later change to it.
      */
     public EventsAdapter(Activity month_name, ArrayList<EventBarBean> eventList) {
         this.context = month_name;
@@ -75,9 +75,9 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.MyViewHold
 
         public MyViewHolder(final View itemView) {
             super(itemView);
-            tv_eventNo = (TextView) itemView.findViewById(R.id.tv_eventNo);
-            tv_eventDesc = (TextView) itemView.findViewById(R.id.tv_eventDesc);
-            iv_eventCatIcon = (ImageView) itemView.findViewById(R.id.iv_eventCatIcon);
+            tv_eventNo = itemView.findViewById(R.id.tv_eventNo);
+            tv_eventDesc = itemView.findViewById(R.id.tv_eventDesc);
+            iv_eventCatIcon = itemView.findViewById(R.id.iv_eventCatIcon);
 
 
             // Row size and margins are set in code, replacing the values from the inflated layout.
@@ -207,7 +207,7 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.MyViewHold
 
                     // The whole list is stored before startActivity runs.
                     prefference.setEventList("event_list", eventList);
-                    ((Activity) context).startActivity(in);
+                    context.startActivity(in);
                 }
 
             }

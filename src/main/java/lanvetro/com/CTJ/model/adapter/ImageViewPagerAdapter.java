@@ -28,7 +28,7 @@ public class ImageViewPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return (View) object == view;
+        return object == view;
     }
 
     @Override

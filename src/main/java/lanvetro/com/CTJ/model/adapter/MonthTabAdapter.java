@@ -76,7 +76,7 @@ public class MonthTabAdapter extends RecyclerView.Adapter<MonthTabAdapter.MyView
 
         public MyViewHolder(final View itemView) {
             super(itemView);
-            tabImage = (ImageView) itemView.findViewById(R.id.iv_month_tab);
+            tabImage = itemView.findViewById(R.id.iv_month_tab);
 
             lp_iv_monthTabBg = new RelativeLayout.LayoutParams(Const.getWidthPercentage(7), Const.getHeightPercentage(7));
             tabImage.setLayoutParams(lp_iv_monthTabBg);

@@ -75,7 +75,7 @@ public class SearchEventAdapter extends RecyclerView.Adapter<SearchEventAdapter.
 
         public MyViewHolder(final View itemView) {
             super(itemView);
-            tv_eventDesc = (TextView) itemView.findViewById(R.id.tv_eventDesc);
+            tv_eventDesc = itemView.findViewById(R.id.tv_eventDesc);
 
 
             // Rows fill the width and size to their text. These params replace the ones from the
@@ -140,7 +140,7 @@ public class SearchEventAdapter extends RecyclerView.Adapter<SearchEventAdapter.
                     in.putExtra("month_no", String.valueOf(eventList.get(position).getMonth()));
 
                     prefference.setEventList("event_list", eventList);
-                    ((Activity) context).startActivity(in);
+                    context.startActivity(in);
                     // When MainActivity.isEventDetailActivity is set, the current activity
                     // finishes after launching the new detail screen, so detail screens do not
                     // pile up.

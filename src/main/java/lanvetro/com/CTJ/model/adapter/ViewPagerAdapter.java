@@ -48,7 +48,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 
         // instantiateItem returns the page view itself as its key, so an identity comparison is
         // enough.
-        return (View) object == view;
+        return object == view;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ViewPagerAdapter extends PagerAdapter {
         lp_iv_catIcon.addRule(RelativeLayout.CENTER_IN_PARENT);
         itemView.setLayoutParams(lp_iv_catIcon);
 
-        TextView tv_month_year = (TextView) itemView.findViewById(R.id.tv_month_year);
+        TextView tv_month_year = itemView.findViewById(R.id.tv_month_year);
 
 
         RelativeLayout.LayoutParams lp_tv_year = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

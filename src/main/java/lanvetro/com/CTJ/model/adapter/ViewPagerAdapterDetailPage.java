@@ -54,16 +54,16 @@ public class ViewPagerAdapterDetailPage extends PagerAdapter {
         // at the end of this method.
         final View itemView = layoutInflater.inflate(R.layout.ui_event_detail, container, false);
 
-        final ImageView iv_imagePlcHolderOuter=(ImageView)itemView.findViewById(R.id.iv_imagePlcHolderOuter);
-        ImageView iv_description=(ImageView)itemView.findViewById(R.id.iv_description);
-        final TextView tv_description=(TextView)itemView.findViewById(R.id.tv_description);
-        ImageView event_image=(ImageView)itemView.findViewById(R.id.event_image);
-        ImageView event_video=(ImageView)itemView.findViewById(R.id.event_video);
+        final ImageView iv_imagePlcHolderOuter=itemView.findViewById(R.id.iv_imagePlcHolderOuter);
+        ImageView iv_description=itemView.findViewById(R.id.iv_description);
+        final TextView tv_description=itemView.findViewById(R.id.tv_description);
+        ImageView event_image=itemView.findViewById(R.id.event_image);
+        ImageView event_video=itemView.findViewById(R.id.event_video);
         // These two fields are overwritten on every instantiateItem. They hold the views of the
         // page created most recently, which need not be the page on screen.
-        sv_tvDesc=(ScrollView) itemView.findViewById(R.id.sv_tvDesc);
-        layout_middle=(RelativeLayout)itemView.findViewById(R.id.layout_middle);
-        ImageView play_icon=(ImageView)itemView.findViewById(R.id.play_icon);
+        sv_tvDesc=itemView.findViewById(R.id.sv_tvDesc);
+        layout_middle=itemView.findViewById(R.id.layout_middle);
+        ImageView play_icon=itemView.findViewById(R.id.play_icon);
         // Pages open on the image tab, so the play overlay starts hidden. The iv_image listener
         // restores this state.
         play_icon.setVisibility(View.GONE);
@@ -105,7 +105,7 @@ public class ViewPagerAdapterDetailPage extends PagerAdapter {
             e.printStackTrace();
         }
 
-        ImageView iv_image=(ImageView)itemView.findViewById(R.id.iv_image);
+        ImageView iv_image=itemView.findViewById(R.id.iv_image);
 
         RelativeLayout.LayoutParams lp_iv_image = new RelativeLayout.LayoutParams(Const.getWidthPercentage(12),Const.getHeightPercentage(8));
         lp_iv_image.leftMargin = Const.getWidthPercentage(7);
@@ -113,7 +113,7 @@ public class ViewPagerAdapterDetailPage extends PagerAdapter {
         iv_image.setLayoutParams(lp_iv_image);
         iv_image.setImageResource(R.drawable.image_s_icon);
 
-        ImageView iv_video=(ImageView)itemView.findViewById(R.id.iv_video);
+        ImageView iv_video=itemView.findViewById(R.id.iv_video);
         RelativeLayout.LayoutParams lp_iv_video = new RelativeLayout.LayoutParams(Const.getWidthPercentage(12),Const.getHeightPercentage(8));
         lp_iv_video.leftMargin = Const.getWidthPercentage(22);
         lp_iv_video.topMargin=Const.getHeightPercentage(56);
@@ -238,7 +238,7 @@ public class ViewPagerAdapterDetailPage extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return (View) object == view;
+        return object == view;
     }
 
     /**
