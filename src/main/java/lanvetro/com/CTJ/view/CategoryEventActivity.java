@@ -64,7 +64,7 @@ public class CategoryEventActivity extends AppCompatActivity implements Runnable
     private RelativeLayout rl_eventsBar, rl_tabMonth;
     public static ImageView iv_search, iv_yearButton, iv_yearSelection, iv_home, iv_appName;
     public RelativeLayout rl_searchClick;
-    private ImageView iv_preYeara, iv_nextYear, iv_emptyList, iv_search_open;
+    private ImageView iv_previousYear, iv_nextYear, iv_emptyList, iv_search_open;
     private ImageView iv_allYear, iv_preYear, iv_currentYear, iv_nxtYear, iv_whiteDotSelected;
     private RelativeLayout rl_drawerContainer, rl_mainContainer;
     private View view_background;
@@ -204,13 +204,13 @@ public class CategoryEventActivity extends AppCompatActivity implements Runnable
                 serch_result.clear();
                 // keep events whose initiative starts with the typed text (case-insensitive)
                 for (int i = 0; i < all_event_list.size(); i++) {
-                    String moviname = all_event_list.get(i).getEventInitiative().toString();
+                    String initiative = all_event_list.get(i).getEventInitiative();
                     // The length check keeps substring(0, textlength) within a shorter initiative.
                     // For example, typed text of length 3 is compared against "Team day" as "Tea",
                     // and an initiative of length 2 is skipped instead of throwing.
-                    if (textlength <= moviname.length()){
-                        String string2 = moviname.substring(0,textlength);
-                        if (text.equalsIgnoreCase(string2)) {
+                    if (textlength <= initiative.length()){
+                        String prefix = initiative.substring(0,textlength);
+                        if (text.equalsIgnoreCase(prefix)) {
                             serch_result.add(all_event_list.get(i));
                         }
                     }
@@ -235,7 +235,7 @@ public class CategoryEventActivity extends AppCompatActivity implements Runnable
         lp_view_background.leftMargin = 0;
         lp_view_background.topMargin = 0;
         view_background.setLayoutParams(lp_view_background);
-        Utility.newMethodAnimation(view_background,CategoryEventActivity.this);
+        Utility.pulseAnimation(view_background,CategoryEventActivity.this);
         view_background.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -305,8 +305,8 @@ public class CategoryEventActivity extends AppCompatActivity implements Runnable
         rl_textOnImage.setLayoutParams(lp_rl_yearText);
         rl_textOnImage.setGravity(Gravity.CENTER);
         category_viewpager = findViewById(R.id.category_viewpager);
-        RelativeLayout.LayoutParams lp_tv_year = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        category_viewpager.setLayoutParams(lp_tv_year);
+        RelativeLayout.LayoutParams lp_category_viewpager = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        category_viewpager.setLayoutParams(lp_category_viewpager);
         categoryIcon = new int[]{
                 R.drawable.core_hr_icon, R.drawable.recognition_and_awards_icon,R.drawable.corporate_culture_icon, R.drawable.employee_engagement_icon, R.drawable.knowledge_sharing_and_learning_icon, R.drawable.process_improvement_icon,R.drawable.communication_icon
         };
@@ -345,11 +345,11 @@ public class CategoryEventActivity extends AppCompatActivity implements Runnable
         lp_iv_openYearSelection.topMargin = Const.getHeightPercentage(41);
 
         //TAB ARROWS
-        iv_preYeara = findViewById(R.id.iv_previousYear);
-        RelativeLayout.LayoutParams lp_iv_preYeara = new RelativeLayout.LayoutParams(Const.getWidthPercentage(2), Const.getHeightPercentage(6));
-        lp_iv_preYeara.leftMargin = Const.getWidthPercentage(13);
-        lp_iv_preYeara.topMargin = Const.getHeightPercentage(55);
-        iv_preYeara.setLayoutParams(lp_iv_preYeara);
+        iv_previousYear = findViewById(R.id.iv_previousYear);
+        RelativeLayout.LayoutParams lp_iv_previousYear = new RelativeLayout.LayoutParams(Const.getWidthPercentage(2), Const.getHeightPercentage(6));
+        lp_iv_previousYear.leftMargin = Const.getWidthPercentage(13);
+        lp_iv_previousYear.topMargin = Const.getHeightPercentage(55);
+        iv_previousYear.setLayoutParams(lp_iv_previousYear);
 
         iv_nextYear = findViewById(R.id.iv_nextYear);
         RelativeLayout.LayoutParams lp_iv_nextYear = new RelativeLayout.LayoutParams(Const.getWidthPercentage(2), Const.getHeightPercentage(6));
@@ -410,12 +410,12 @@ public class CategoryEventActivity extends AppCompatActivity implements Runnable
            {e.printStackTrace();
          }
 
-           iv_preYeara.setOnClickListener(new View.OnClickListener() {
+           iv_previousYear.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Const.current_time=System.currentTimeMillis();
                 closeSearchView();
-                iv_preYeara.setImageResource(R.drawable.left_arrow_icon);
-                iv_preYeara.setClickable(true);
+                iv_previousYear.setImageResource(R.drawable.left_arrow_icon);
+                iv_previousYear.setClickable(true);
                 iv_nextYear.setImageResource(R.drawable.right_arrow_icon);
                 iv_nextYear.setClickable(true);
                 int tab;
@@ -429,8 +429,8 @@ public class CategoryEventActivity extends AppCompatActivity implements Runnable
                 }else if(tab ==0)
                 {
                     category_viewpager.setCurrentItem(tab);
-                    iv_preYeara.setImageResource(R.drawable.left_arrow_icon_01);
-                    iv_preYeara.setClickable(false);
+                    iv_previousYear.setImageResource(R.drawable.left_arrow_icon_01);
+                    iv_previousYear.setClickable(false);
                 }
             }
         });
@@ -440,8 +440,8 @@ public class CategoryEventActivity extends AppCompatActivity implements Runnable
             public void onClick(View v) {
                 Const.current_time=System.currentTimeMillis();
                 closeSearchView();
-                iv_preYeara.setImageResource(R.drawable.left_arrow_icon);
-                iv_preYeara.setClickable(true);
+                iv_previousYear.setImageResource(R.drawable.left_arrow_icon);
+                iv_previousYear.setClickable(true);
                 iv_nextYear.setImageResource(R.drawable.right_arrow_icon);
                 iv_nextYear.setClickable(true);
                 int tab;
@@ -491,8 +491,8 @@ public class CategoryEventActivity extends AppCompatActivity implements Runnable
 
             // Disable the previous arrow on the first category
         if(Integer.parseInt(current_item)==0) {
-            iv_preYeara.setImageResource(R.drawable.left_arrow_icon_01);
-            iv_preYeara.setClickable(false);
+            iv_previousYear.setImageResource(R.drawable.left_arrow_icon_01);
+            iv_previousYear.setClickable(false);
         }
 
           // Disable the next arrow on the last category
@@ -516,13 +516,13 @@ public class CategoryEventActivity extends AppCompatActivity implements Runnable
                 // handlers.
                 iv_yearButton.setImageResource(category_images[position]);
                 category_nameString=categpry_name[position];
-                iv_preYeara.setImageResource(R.drawable.left_arrow_icon);
-                iv_preYeara.setClickable(true);
+                iv_previousYear.setImageResource(R.drawable.left_arrow_icon);
+                iv_previousYear.setClickable(true);
                 iv_nextYear.setImageResource(R.drawable.right_arrow_icon);
                 iv_nextYear.setClickable(true);
                 if(position==0){
-                    iv_preYeara.setImageResource(R.drawable.left_arrow_icon_01);
-                    iv_preYeara.setClickable(false);
+                    iv_previousYear.setImageResource(R.drawable.left_arrow_icon_01);
+                    iv_previousYear.setClickable(false);
 
                  }
                 if(position==6){
@@ -668,10 +668,10 @@ public class CategoryEventActivity extends AppCompatActivity implements Runnable
                 Const.yearString = "All";
                 // The current page is read before setAdapter, because setting a new adapter resets
                 // the pager. It is restored afterwards so the same category stays selected.
-                int aa = category_viewpager.getCurrentItem();
+                int currentCategory = category_viewpager.getCurrentItem();
                 category_viewPager_adapter = new Category_ViewPager_Adapter(CategoryEventActivity.this, categpry_name, category_images);
                 category_viewpager.setAdapter(category_viewPager_adapter);
-                category_viewpager.setCurrentItem(aa);
+                category_viewpager.setCurrentItem(currentCategory);
 
                 getevent_by_category();
             }
@@ -690,10 +690,10 @@ public class CategoryEventActivity extends AppCompatActivity implements Runnable
                 // The stored year is what getevent_by_category_year parses. The dot placement in
                 // onCreate also matches against these same strings on the next visit.
                 Const.yearString = "2017";
-                int aa = category_viewpager.getCurrentItem();
+                int currentCategory = category_viewpager.getCurrentItem();
                 category_viewPager_adapter = new Category_ViewPager_Adapter(CategoryEventActivity.this, categpry_name, category_images);
                 category_viewpager.setAdapter(category_viewPager_adapter);
-                category_viewpager.setCurrentItem(aa);
+                category_viewpager.setCurrentItem(currentCategory);
                 getevent_by_category_year();
             }
         });
@@ -709,10 +709,10 @@ public class CategoryEventActivity extends AppCompatActivity implements Runnable
                 rl_yearDrawer.setVisibility(View.GONE);
                 view_alpha.setVisibility(View.GONE);
                 Const.yearString = "2018";
-                int aa = category_viewpager.getCurrentItem();
+                int currentCategory = category_viewpager.getCurrentItem();
                 category_viewPager_adapter = new Category_ViewPager_Adapter(CategoryEventActivity.this, categpry_name, category_images);
                 category_viewpager.setAdapter(category_viewPager_adapter);
-                category_viewpager.setCurrentItem(aa);
+                category_viewpager.setCurrentItem(currentCategory);
                 getevent_by_category_year();
             }
         });
@@ -728,10 +728,10 @@ public class CategoryEventActivity extends AppCompatActivity implements Runnable
                 rl_yearDrawer.setVisibility(View.GONE);
                 view_alpha.setVisibility(View.GONE);
                 Const.yearString = "2019";
-                int aa = category_viewpager.getCurrentItem();
+                int currentCategory = category_viewpager.getCurrentItem();
                 category_viewPager_adapter = new Category_ViewPager_Adapter(CategoryEventActivity.this, categpry_name, category_images);
                 category_viewpager.setAdapter(category_viewPager_adapter);
-                category_viewpager.setCurrentItem(aa);
+                category_viewpager.setCurrentItem(currentCategory);
                 getevent_by_category_year();
             }
         });

@@ -558,23 +558,23 @@ public class DrawViewArray extends SurfaceView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    private void newMethodAnimation() {
+    private void pulseAnimation() {
         if (Const.currentAlpha > 20) {
             alphaPaint.setAlpha(Const.currentAlpha);
             Const.currentAlpha -= Const.ALPHA_STEP;
         } else {
 
-            newrevrse();
+            reversePulseAnimation();
         }
     }
 
-    private void newrevrse() {
+    private void reversePulseAnimation() {
         if (Const.currentAlpha <= 255) {
             alphaPaint.setAlpha(Const.currentAlpha);
             Const.currentAlpha += Const.ALPHA_STEP;
         } else {
 
-            newMethodAnimation();
+            pulseAnimation();
         }
     }
 

@@ -199,13 +199,13 @@ public class EventDetailActivity extends AppCompatActivity implements Runnable {
 
                 // prefix match on the event initiative, ignoring case
                 for (int i = 0; i < all_event_list.size(); i++) {
-                    String moviname = all_event_list.get(i).getEventInitiative().toString();
+                    String initiative = all_event_list.get(i).getEventInitiative();
 
                     // Prefix match, ignoring case: "wa" matches "Water Drive" but not "Drive for
                     // water". A search longer than the initiative is skipped, which also keeps
                     // substring() inside the string.
-                    if (textLength <= moviname.length()) {
-                        if (searchString.equalsIgnoreCase(moviname.substring(0, textLength))) {
+                    if (textLength <= initiative.length()) {
+                        if (searchString.equalsIgnoreCase(initiative.substring(0, textLength))) {
                             serch_result.add(all_event_list.get(i));
                         }
                     }
@@ -462,8 +462,8 @@ public class EventDetailActivity extends AppCompatActivity implements Runnable {
                             rl_eventCatBar.setBackgroundResource(R.drawable.event_tab_bar_g);
                             break;
                     }
-                } catch (IndexOutOfBoundsException sdf) {
-                    sdf.printStackTrace();
+                } catch (IndexOutOfBoundsException e) {
+                    e.printStackTrace();
                 } catch (OutOfMemoryError ex) {
 
                 }

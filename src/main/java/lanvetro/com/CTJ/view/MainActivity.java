@@ -310,13 +310,13 @@ public class MainActivity extends AppCompatActivity implements Runnable {
                 serch_result.clear();
                 // Prefix match on the event initiative, ignoring case
                 for (int i = 0; i < all_event_list.size(); i++) {
-                    String moviname = all_event_list.get(i).getEventInitiative().toString();
+                    String initiative = all_event_list.get(i).getEventInitiative();
                     // This length check keeps substring from throwing on initiatives shorter than
                     // the typed text. An empty query has length 0, so every event matches it.
-                    if (textLength <= moviname.length()) {
+                    if (textLength <= initiative.length()) {
                         // Case-insensitive prefix test. For example, "ann" matches "Annual Meet"
                         // because the first three characters compare equal ignoring case.
-                        if (searchString.equalsIgnoreCase(moviname.substring(0, textLength))) {
+                        if (searchString.equalsIgnoreCase(initiative.substring(0, textLength))) {
                             serch_result.add(all_event_list.get(i));
                         }
                     }
@@ -674,7 +674,7 @@ public class MainActivity extends AppCompatActivity implements Runnable {
         button.startAnimation(myAnim);
     }
 
-    private void newMethodAnimation() {
+    private void pulseAnimation() {
         Animation animationFadeIn = AnimationUtils.loadAnimation(this, R.anim.fade_in);
         Animation animationFadeOut = AnimationUtils.loadAnimation(this, R.anim.fade_out);
 
@@ -684,12 +684,12 @@ public class MainActivity extends AppCompatActivity implements Runnable {
             @Override
             public void run() {
                 drawView.startAnimation(animationFadeOut);
-                newrevrse();
+                reversePulseAnimation();
             }
         }, 2000);
     }
 
-    private void newrevrse() {
+    private void reversePulseAnimation() {
         Animation animationFadeIn = AnimationUtils.loadAnimation(this, R.anim.fade_in);
         Animation animationFadeOut = AnimationUtils.loadAnimation(this, R.anim.fade_out);
         drawView.startAnimation(animationFadeOut);
@@ -698,7 +698,7 @@ public class MainActivity extends AppCompatActivity implements Runnable {
             @Override
             public void run() {
                 drawView.startAnimation(animationFadeIn);
-                newMethodAnimation();
+                pulseAnimation();
             }
         }, 2000);
     }

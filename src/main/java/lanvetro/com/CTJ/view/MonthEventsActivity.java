@@ -268,11 +268,11 @@ public class MonthEventsActivity extends AppCompatActivity implements Runnable {
 
                 // Keep events whose initiative starts with the typed text
                 for (int i = 0; i < all_event_list.size(); i++) {
-                    String moviname = all_event_list.get(i).getEventInitiative().toString();
+                    String initiative = all_event_list.get(i).getEventInitiative();
                     // This length guard keeps substring in range. Names shorter than the typed
                     // text are skipped. The match ignores case, so "co" matches "Core".
-                    if (textLength <= moviname.length()) {
-                        if (searchString.equalsIgnoreCase(moviname.substring(0, textLength))) {
+                    if (textLength <= initiative.length()) {
+                        if (searchString.equalsIgnoreCase(initiative.substring(0, textLength))) {
                             serch_result.add(all_event_list.get(i));
                         }
                     }
@@ -332,7 +332,7 @@ public class MonthEventsActivity extends AppCompatActivity implements Runnable {
         view_background.setLayoutParams(lp_view_background);
 
         // The background animation starts once the background has its full-screen size.
-        Utility.newMethodAnimation(view_background, this);
+        Utility.pulseAnimation(view_background, this);
 
         iv_appName = findViewById(R.id.iv_appName);
         RelativeLayout.LayoutParams lp_iv_appName = new RelativeLayout.LayoutParams(
@@ -392,11 +392,11 @@ public class MonthEventsActivity extends AppCompatActivity implements Runnable {
 
         viewpager = findViewById(R.id.viewpager);
 
-        RelativeLayout.LayoutParams lp_tv_year = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams lp_viewpager = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        viewpager.setLayoutParams(lp_tv_year);
-        lp_tv_year.addRule(RelativeLayout.CENTER_IN_PARENT);
-        lp_tv_year.addRule(RelativeLayout.ALIGN_BASELINE);
+        viewpager.setLayoutParams(lp_viewpager);
+        lp_viewpager.addRule(RelativeLayout.CENTER_IN_PARENT);
+        lp_viewpager.addRule(RelativeLayout.ALIGN_BASELINE);
 
         // The adapter gets the month names and the per-month drawables, so both arrays must have
         // 12 entries in matching order.
@@ -1059,11 +1059,11 @@ public class MonthEventsActivity extends AppCompatActivity implements Runnable {
      * visibility, so it stays in the layout.
      */
     private void setViewGone(View view) {
-        RelativeLayout.LayoutParams lp_iv_search = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams lp_view = new RelativeLayout.LayoutParams(
                 Const.getWidthPercentage(0), Const.getHeightPercentage(0));
-        lp_iv_search.leftMargin = Const.getWidthPercentage(0);
-        lp_iv_search.topMargin = Const.getHeightPercentage(0);
-        view.setLayoutParams(lp_iv_search);
+        lp_view.leftMargin = Const.getWidthPercentage(0);
+        lp_view.topMargin = Const.getHeightPercentage(0);
+        view.setLayoutParams(lp_view);
     }
 
     public void startActDetail() {

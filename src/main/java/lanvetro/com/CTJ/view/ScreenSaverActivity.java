@@ -44,7 +44,7 @@ public class ScreenSaverActivity extends AppCompatActivity {
         lp_view_background.topMargin = 0;
         view_background.setLayoutParams(lp_view_background);
 
-        Utility.newMethodAnimation(view_background, ScreenSaverActivity.this);
+        Utility.pulseAnimation(view_background, ScreenSaverActivity.this);
 
 
         iv_screenSaver = findViewById(R.id.iv_screenSaver);

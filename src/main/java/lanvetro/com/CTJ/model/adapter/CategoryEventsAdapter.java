@@ -149,18 +149,18 @@ public class CategoryEventsAdapter extends RecyclerView.Adapter<CategoryEventsAd
 
             // The row is 62% of the width by 15% of the height, taken from Const. This fixes the
             // row size regardless of the XML layout.
-            RelativeLayout.LayoutParams lp_iv_catIcon = new RelativeLayout.LayoutParams(Const.getWidthPercentage(62), Const.getHeightPercentage(15));
-            lp_iv_catIcon.topMargin = 5;
-            itemView.setLayoutParams(lp_iv_catIcon);
+            RelativeLayout.LayoutParams lp_itemView = new RelativeLayout.LayoutParams(Const.getWidthPercentage(62), Const.getHeightPercentage(15));
+            lp_itemView.topMargin = 5;
+            itemView.setLayoutParams(lp_itemView);
 
 
-            RelativeLayout.LayoutParams lp_iv_catI = new RelativeLayout.LayoutParams(Const.getWidthPercentage(7), RelativeLayout.LayoutParams.WRAP_CONTENT);
-            lp_iv_catI.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            lp_iv_catI.addRule(RelativeLayout.CENTER_IN_PARENT);
-            lp_iv_catI.rightMargin = Const.getWidthPercentage(3);
-            lp_iv_catI.leftMargin = Const.getWidthPercentage(3);
+            RelativeLayout.LayoutParams lp_rl_eventDate = new RelativeLayout.LayoutParams(Const.getWidthPercentage(7), RelativeLayout.LayoutParams.WRAP_CONTENT);
+            lp_rl_eventDate.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            lp_rl_eventDate.addRule(RelativeLayout.CENTER_IN_PARENT);
+            lp_rl_eventDate.rightMargin = Const.getWidthPercentage(3);
+            lp_rl_eventDate.leftMargin = Const.getWidthPercentage(3);
 
-            rl_eventDate.setLayoutParams(lp_iv_catI);
+            rl_eventDate.setLayoutParams(lp_rl_eventDate);
             //month layout
 
             RelativeLayout.LayoutParams lp_tv_eventMonth = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

@@ -89,11 +89,11 @@ public class Category_Event_Search_Adapter extends RecyclerView.Adapter<Category
         public MyViewHolder(View itemView) {
             super(itemView);
             tv_eventDesc = itemView.findViewById(R.id.tv_eventDesc);
-            RelativeLayout.LayoutParams lp_iv_catIcon = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            RelativeLayout.LayoutParams lp_itemView = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // A 0% top margin resolves to no margin. The spacing comes from the text's own top
             // margin.
-            lp_iv_catIcon.topMargin = Const.getHeightPercentage(0);
-            itemView.setLayoutParams(lp_iv_catIcon);
+            lp_itemView.topMargin = Const.getHeightPercentage(0);
+            itemView.setLayoutParams(lp_itemView);
 
 
             RelativeLayout.LayoutParams lp_tv_eventInit = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

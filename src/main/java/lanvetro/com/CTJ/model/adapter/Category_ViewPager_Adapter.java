@@ -47,9 +47,9 @@ public class Category_ViewPager_Adapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         View itemView = layoutInflater.inflate(R.layout.catgory_viewpager_adapter, container, false);
 
-        RelativeLayout.LayoutParams lp_iv_catIcon = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        lp_iv_catIcon.addRule(RelativeLayout.CENTER_IN_PARENT);
-        itemView.setLayoutParams(lp_iv_catIcon);
+        RelativeLayout.LayoutParams lp_itemView = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        lp_itemView.addRule(RelativeLayout.CENTER_IN_PARENT);
+        itemView.setLayoutParams(lp_itemView);
 
         // The field is replaced on every instantiateItem call and refers only to the page built
         // most recently.

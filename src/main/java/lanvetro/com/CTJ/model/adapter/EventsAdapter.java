@@ -58,8 +58,8 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.MyViewHold
      * The activity is kept as the context that starts the detail screen. The list is held by
      * reference, so getItemCount follows any later change to it.
      */
-    public EventsAdapter(Activity month_name, ArrayList<EventBarBean> eventList) {
-        this.context = month_name;
+    public EventsAdapter(Activity context, ArrayList<EventBarBean> eventList) {
+        this.context = context;
         this.eventList = eventList;
 
     }
@@ -81,16 +81,16 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.MyViewHold
 
 
             // Row size and margins are set in code, replacing the values from the inflated layout.
-            RelativeLayout.LayoutParams lp_iv_catIcon = new RelativeLayout.LayoutParams(Const.getWidthPercentage(62), Const.getHeightPercentage(15));
-            lp_iv_catIcon.topMargin=5;
-            itemView.setLayoutParams(lp_iv_catIcon);
+            RelativeLayout.LayoutParams lp_itemView = new RelativeLayout.LayoutParams(Const.getWidthPercentage(62), Const.getHeightPercentage(15));
+            lp_itemView.topMargin=5;
+            itemView.setLayoutParams(lp_itemView);
 
-            RelativeLayout.LayoutParams lp_iv_catI = new RelativeLayout.LayoutParams(Const.getWidthPercentage(4), Const.getHeightPercentage(7));
-            lp_iv_catI.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            lp_iv_catI.addRule(RelativeLayout.CENTER_IN_PARENT);
-            lp_iv_catI.rightMargin = Const.getWidthPercentage(3);
-            lp_iv_catI.leftMargin = Const.getWidthPercentage(5);
-            iv_eventCatIcon.setLayoutParams(lp_iv_catI);
+            RelativeLayout.LayoutParams lp_iv_eventCatIcon = new RelativeLayout.LayoutParams(Const.getWidthPercentage(4), Const.getHeightPercentage(7));
+            lp_iv_eventCatIcon.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            lp_iv_eventCatIcon.addRule(RelativeLayout.CENTER_IN_PARENT);
+            lp_iv_eventCatIcon.rightMargin = Const.getWidthPercentage(3);
+            lp_iv_eventCatIcon.leftMargin = Const.getWidthPercentage(5);
+            iv_eventCatIcon.setLayoutParams(lp_iv_eventCatIcon);
 
             RelativeLayout.LayoutParams lp_tv_eventNo = new RelativeLayout.LayoutParams(Const.getWidthPercentage(5), Const.getHeightPercentage(13));
             lp_tv_eventNo.leftMargin = Const.getWidthPercentage(3);

@@ -49,13 +49,13 @@ public class MonthTabAdapter extends RecyclerView.Adapter<MonthTabAdapter.MyView
     }
 
 
-    public MonthTabAdapter(Activity month_name, ArrayList<Integer> monthList, ArrayList<Integer> tabSelectedImageArr, int[] yearButton) {
-        this.context = month_name;
+    public MonthTabAdapter(Activity context, ArrayList<Integer> monthList, ArrayList<Integer> tabSelectedImageArr, int[] yearButton) {
+        this.context = context;
         this.tabImageArr = monthList;
         this.tabSelectedImageArr=tabSelectedImageArr;
         this.yearButton = yearButton;
         // The activity must be a MonthEventsActivity, or this cast throws ClassCastException.
-        this.monthEventsActivity = (MonthEventsActivity) month_name;
+        this.monthEventsActivity = (MonthEventsActivity) context;
 
         // Const.month_postition must hold a decimal integer here, or Integer.parseInt throws
         // NumberFormatException.

@@ -51,16 +51,16 @@ public class SearchEventAdapter extends RecyclerView.Adapter<SearchEventAdapter.
 
     private View view;
 
-    public SearchEventAdapter(Activity month_name, ArrayList<EventBarBean> eventList) {
-        this.context = month_name;
+    public SearchEventAdapter(Activity context, ArrayList<EventBarBean> eventList) {
+        this.context = context;
         this.eventList = eventList;
 
     }
     /**
      * Passing null for detailActivity throws NullPointerException when the Boolean is unboxed.
      */
-    public SearchEventAdapter(Activity month_name, ArrayList<EventBarBean> eventList,Boolean detailActivity) {
-        this.context = month_name;
+    public SearchEventAdapter(Activity context, ArrayList<EventBarBean> eventList,Boolean detailActivity) {
+        this.context = context;
         this.eventList = eventList;
         this.detailActivity = detailActivity;
     }
@@ -80,9 +80,9 @@ public class SearchEventAdapter extends RecyclerView.Adapter<SearchEventAdapter.
 
             // Rows fill the width and size to their text. These params replace the ones from the
             // inflated layout.
-            RelativeLayout.LayoutParams lp_iv_catIcon = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            lp_iv_catIcon.topMargin=Const.getHeightPercentage(0);
-            itemView.setLayoutParams(lp_iv_catIcon);
+            RelativeLayout.LayoutParams lp_itemView = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            lp_itemView.topMargin=Const.getHeightPercentage(0);
+            itemView.setLayoutParams(lp_itemView);
 
 
             RelativeLayout.LayoutParams lp_tv_eventInit = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

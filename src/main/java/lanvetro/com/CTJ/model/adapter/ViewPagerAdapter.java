@@ -57,9 +57,9 @@ public class ViewPagerAdapter extends PagerAdapter {
         View itemView = layoutInflater.inflate(R.layout.view_pager_adapter, container, false);
 
 
-        RelativeLayout.LayoutParams lp_iv_catIcon = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        lp_iv_catIcon.addRule(RelativeLayout.CENTER_IN_PARENT);
-        itemView.setLayoutParams(lp_iv_catIcon);
+        RelativeLayout.LayoutParams lp_itemView = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        lp_itemView.addRule(RelativeLayout.CENTER_IN_PARENT);
+        itemView.setLayoutParams(lp_itemView);
 
         TextView tv_month_year = itemView.findViewById(R.id.tv_month_year);
 

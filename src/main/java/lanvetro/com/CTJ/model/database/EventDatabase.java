@@ -170,33 +170,33 @@ public class EventDatabase extends SQLiteOpenHelper {
             if (cursor.moveToFirst()) {
                 do {
 
-                    EventBarBean gETLegalData = new EventBarBean();
+                    EventBarBean event = new EventBarBean();
                     // Integer columns are fetched as text and parsed. A NULL in any of them makes
                     // getString return null and parseInt throw NumberFormatException, so every
                     // integer column of every row must hold a value. getColumnIndex depends on
                     // SELECT * returning the KEY_ names exactly as created.
-                    gETLegalData.setEventId(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_ID))));
-                    gETLegalData.setsNo(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_S_NO))));
-                    gETLegalData.setCategoryName(cursor.getString(cursor.getColumnIndex(KEY_CATEGORY_NAME)));
-                    gETLegalData.setCategoryIcon(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_CATEGORY_ICON))));
-                    gETLegalData.setYear(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_YEAR))));
-                    gETLegalData.setMonth(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_MONTH))));
-                    gETLegalData.setDay(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_DAY))));
-                    gETLegalData.setEventImage1(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE1))));
-                    gETLegalData.setEventImage2(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE2))));
-                    gETLegalData.setEventImage3(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE3))));
-                    gETLegalData.setEventImage4(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE4))));
-                    gETLegalData.setEventImage5(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE5))));
-                    gETLegalData.setEventImage6(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE6))));
-                    gETLegalData.setEventVideo(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_VIDEO))));
+                    event.setEventId(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_ID))));
+                    event.setsNo(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_S_NO))));
+                    event.setCategoryName(cursor.getString(cursor.getColumnIndex(KEY_CATEGORY_NAME)));
+                    event.setCategoryIcon(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_CATEGORY_ICON))));
+                    event.setYear(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_YEAR))));
+                    event.setMonth(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_MONTH))));
+                    event.setDay(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_DAY))));
+                    event.setEventImage1(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE1))));
+                    event.setEventImage2(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE2))));
+                    event.setEventImage3(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE3))));
+                    event.setEventImage4(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE4))));
+                    event.setEventImage5(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE5))));
+                    event.setEventImage6(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE6))));
+                    event.setEventVideo(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_VIDEO))));
                     // Text columns are copied as stored. category_desc and category_initiative are
                     // NOT NULL, so any row that was inserted has them set.
-                    gETLegalData.setEventDescription(cursor.getString(cursor.getColumnIndex(KEY_DESC)));
-                    gETLegalData.setEventInitiative(cursor.getString(cursor.getColumnIndex(KEY_INITIATIVE)));
+                    event.setEventDescription(cursor.getString(cursor.getColumnIndex(KEY_DESC)));
+                    event.setEventInitiative(cursor.getString(cursor.getColumnIndex(KEY_INITIATIVE)));
 
 
                     // Adding event to list
-                    eventList.add(gETLegalData);
+                    eventList.add(event);
                 } while (cursor.moveToNext());
             }
         }
@@ -218,28 +218,28 @@ public class EventDatabase extends SQLiteOpenHelper {
         if (cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
                 do {
-                    EventBarBean gETLegalData = new EventBarBean();
+                    EventBarBean event = new EventBarBean();
                     // Same row-to-bean mapping as showAllEvents, with the same rule that no
                     // integer column may be NULL.
-                    gETLegalData.setEventId(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_ID))));
-                    gETLegalData.setsNo(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_S_NO))));
-                    gETLegalData.setCategoryName(cursor.getString(cursor.getColumnIndex(KEY_CATEGORY_NAME)));
-                    gETLegalData.setCategoryIcon(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_CATEGORY_ICON))));
-                    gETLegalData.setYear(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_YEAR))));
-                    gETLegalData.setMonth(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_MONTH))));
-                    gETLegalData.setDay(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_DAY))));
-                    gETLegalData.setEventImage1(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE1))));
-                    gETLegalData.setEventImage2(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE2))));
-                    gETLegalData.setEventImage3(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE3))));
-                    gETLegalData.setEventImage4(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE4))));
-                    gETLegalData.setEventImage5(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE5))));
-                    gETLegalData.setEventImage6(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE6))));
-                    gETLegalData.setEventVideo(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_VIDEO))));
-                    gETLegalData.setEventDescription(cursor.getString(cursor.getColumnIndex(KEY_DESC)));
-                    gETLegalData.setEventInitiative(cursor.getString(cursor.getColumnIndex(KEY_INITIATIVE)));
+                    event.setEventId(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_ID))));
+                    event.setsNo(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_S_NO))));
+                    event.setCategoryName(cursor.getString(cursor.getColumnIndex(KEY_CATEGORY_NAME)));
+                    event.setCategoryIcon(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_CATEGORY_ICON))));
+                    event.setYear(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_YEAR))));
+                    event.setMonth(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_MONTH))));
+                    event.setDay(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_DAY))));
+                    event.setEventImage1(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE1))));
+                    event.setEventImage2(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE2))));
+                    event.setEventImage3(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE3))));
+                    event.setEventImage4(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE4))));
+                    event.setEventImage5(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE5))));
+                    event.setEventImage6(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE6))));
+                    event.setEventVideo(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_VIDEO))));
+                    event.setEventDescription(cursor.getString(cursor.getColumnIndex(KEY_DESC)));
+                    event.setEventInitiative(cursor.getString(cursor.getColumnIndex(KEY_INITIATIVE)));
 
                     // Adding event to list
-                    eventList.add(gETLegalData);
+                    eventList.add(event);
                 } while (cursor.moveToNext());
             }
         }
@@ -260,28 +260,28 @@ public class EventDatabase extends SQLiteOpenHelper {
         if (cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
                 do {
-                    EventBarBean gETLegalData = new EventBarBean();
+                    EventBarBean event = new EventBarBean();
                     // Same mapping as the other readers. A NULL integer column in any matching row
                     // stops the whole call with NumberFormatException.
-                    gETLegalData.setEventId(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_ID))));
-                    gETLegalData.setsNo(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_S_NO))));
-                    gETLegalData.setCategoryName(cursor.getString(cursor.getColumnIndex(KEY_CATEGORY_NAME)));
-                    gETLegalData.setCategoryIcon(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_CATEGORY_ICON))));
-                    gETLegalData.setYear(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_YEAR))));
-                    gETLegalData.setMonth(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_MONTH))));
-                    gETLegalData.setDay(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_DAY))));
-                    gETLegalData.setEventImage1(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE1))));
-                    gETLegalData.setEventImage2(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE2))));
-                    gETLegalData.setEventImage3(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE3))));
-                    gETLegalData.setEventImage4(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE4))));
-                    gETLegalData.setEventImage5(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE5))));
-                    gETLegalData.setEventImage6(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE6))));
-                    gETLegalData.setEventVideo(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_VIDEO))));
-                    gETLegalData.setEventDescription(cursor.getString(cursor.getColumnIndex(KEY_DESC)));
-                    gETLegalData.setEventInitiative(cursor.getString(cursor.getColumnIndex(KEY_INITIATIVE)));
+                    event.setEventId(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_ID))));
+                    event.setsNo(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_S_NO))));
+                    event.setCategoryName(cursor.getString(cursor.getColumnIndex(KEY_CATEGORY_NAME)));
+                    event.setCategoryIcon(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_CATEGORY_ICON))));
+                    event.setYear(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_YEAR))));
+                    event.setMonth(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_MONTH))));
+                    event.setDay(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_DAY))));
+                    event.setEventImage1(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE1))));
+                    event.setEventImage2(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE2))));
+                    event.setEventImage3(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE3))));
+                    event.setEventImage4(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE4))));
+                    event.setEventImage5(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE5))));
+                    event.setEventImage6(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE6))));
+                    event.setEventVideo(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_VIDEO))));
+                    event.setEventDescription(cursor.getString(cursor.getColumnIndex(KEY_DESC)));
+                    event.setEventInitiative(cursor.getString(cursor.getColumnIndex(KEY_INITIATIVE)));
 
                     // Adding event to list
-                    eventList.add(gETLegalData);
+                    eventList.add(event);
                 } while (cursor.moveToNext());
             }
         }
@@ -302,28 +302,28 @@ public class EventDatabase extends SQLiteOpenHelper {
         if (cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
                 do {
-                    EventBarBean gETLegalData = new EventBarBean();
+                    EventBarBean event = new EventBarBean();
                     // Same mapping again. Rows missing from the result because their insert
                     // returned -1 never show up here.
-                    gETLegalData.setEventId(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_ID))));
-                    gETLegalData.setsNo(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_S_NO))));
-                    gETLegalData.setCategoryName(cursor.getString(cursor.getColumnIndex(KEY_CATEGORY_NAME)));
-                    gETLegalData.setCategoryIcon(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_CATEGORY_ICON))));
-                    gETLegalData.setYear(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_YEAR))));
-                    gETLegalData.setMonth(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_MONTH))));
-                    gETLegalData.setDay(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_DAY))));
-                    gETLegalData.setEventImage1(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE1))));
-                    gETLegalData.setEventImage2(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE2))));
-                    gETLegalData.setEventImage3(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE3))));
-                    gETLegalData.setEventImage4(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE4))));
-                    gETLegalData.setEventImage5(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE5))));
-                    gETLegalData.setEventImage6(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE6))));
-                    gETLegalData.setEventVideo(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_VIDEO))));
-                    gETLegalData.setEventDescription(cursor.getString(cursor.getColumnIndex(KEY_DESC)));
-                    gETLegalData.setEventInitiative(cursor.getString(cursor.getColumnIndex(KEY_INITIATIVE)));
+                    event.setEventId(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_ID))));
+                    event.setsNo(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_S_NO))));
+                    event.setCategoryName(cursor.getString(cursor.getColumnIndex(KEY_CATEGORY_NAME)));
+                    event.setCategoryIcon(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_CATEGORY_ICON))));
+                    event.setYear(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_YEAR))));
+                    event.setMonth(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_MONTH))));
+                    event.setDay(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_DAY))));
+                    event.setEventImage1(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE1))));
+                    event.setEventImage2(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE2))));
+                    event.setEventImage3(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE3))));
+                    event.setEventImage4(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE4))));
+                    event.setEventImage5(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE5))));
+                    event.setEventImage6(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE6))));
+                    event.setEventVideo(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_VIDEO))));
+                    event.setEventDescription(cursor.getString(cursor.getColumnIndex(KEY_DESC)));
+                    event.setEventInitiative(cursor.getString(cursor.getColumnIndex(KEY_INITIATIVE)));
 
                     // Adding event to list
-                    eventList.add(gETLegalData);
+                    eventList.add(event);
                 } while (cursor.moveToNext());
             }
         }
@@ -346,28 +346,28 @@ public class EventDatabase extends SQLiteOpenHelper {
         if (cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
                 do {
-                    EventBarBean gETLegalData = new EventBarBean();
+                    EventBarBean event = new EventBarBean();
                     // Same mapping as the other readers. category_name is NOT NULL, so the stored
                     // text is set for every returned row.
-                    gETLegalData.setEventId(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_ID))));
-                    gETLegalData.setsNo(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_S_NO))));
-                    gETLegalData.setCategoryName(cursor.getString(cursor.getColumnIndex(KEY_CATEGORY_NAME)));
-                    gETLegalData.setCategoryIcon(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_CATEGORY_ICON))));
-                    gETLegalData.setYear(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_YEAR))));
-                    gETLegalData.setMonth(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_MONTH))));
-                    gETLegalData.setDay(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_DAY))));
-                    gETLegalData.setEventImage1(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE1))));
-                    gETLegalData.setEventImage2(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE2))));
-                    gETLegalData.setEventImage3(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE3))));
-                    gETLegalData.setEventImage4(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE4))));
-                    gETLegalData.setEventImage5(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE5))));
-                    gETLegalData.setEventImage6(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE6))));
-                    gETLegalData.setEventVideo(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_VIDEO))));
-                    gETLegalData.setEventDescription(cursor.getString(cursor.getColumnIndex(KEY_DESC)));
-                    gETLegalData.setEventInitiative(cursor.getString(cursor.getColumnIndex(KEY_INITIATIVE)));
+                    event.setEventId(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_ID))));
+                    event.setsNo(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_S_NO))));
+                    event.setCategoryName(cursor.getString(cursor.getColumnIndex(KEY_CATEGORY_NAME)));
+                    event.setCategoryIcon(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_CATEGORY_ICON))));
+                    event.setYear(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_YEAR))));
+                    event.setMonth(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_MONTH))));
+                    event.setDay(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_DAY))));
+                    event.setEventImage1(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE1))));
+                    event.setEventImage2(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE2))));
+                    event.setEventImage3(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE3))));
+                    event.setEventImage4(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE4))));
+                    event.setEventImage5(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE5))));
+                    event.setEventImage6(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE6))));
+                    event.setEventVideo(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_VIDEO))));
+                    event.setEventDescription(cursor.getString(cursor.getColumnIndex(KEY_DESC)));
+                    event.setEventInitiative(cursor.getString(cursor.getColumnIndex(KEY_INITIATIVE)));
 
                     // Adding event to list
-                    eventList.add(gETLegalData);
+                    eventList.add(event);
                 } while (cursor.moveToNext());
             }
         }
@@ -389,28 +389,28 @@ public class EventDatabase extends SQLiteOpenHelper {
         if (cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
                 do {
-                    EventBarBean gETLegalData = new EventBarBean();
+                    EventBarBean event = new EventBarBean();
                     // Same mapping as the other readers. Only rows matching both the year and the
                     // exact category text are returned.
-                    gETLegalData.setEventId(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_ID))));
-                    gETLegalData.setsNo(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_S_NO))));
-                    gETLegalData.setCategoryName(cursor.getString(cursor.getColumnIndex(KEY_CATEGORY_NAME)));
-                    gETLegalData.setCategoryIcon(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_CATEGORY_ICON))));
-                    gETLegalData.setYear(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_YEAR))));
-                    gETLegalData.setMonth(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_MONTH))));
-                    gETLegalData.setDay(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_DAY))));
-                    gETLegalData.setEventImage1(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE1))));
-                    gETLegalData.setEventImage2(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE2))));
-                    gETLegalData.setEventImage3(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE3))));
-                    gETLegalData.setEventImage4(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE4))));
-                    gETLegalData.setEventImage5(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE5))));
-                    gETLegalData.setEventImage6(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE6))));
-                    gETLegalData.setEventVideo(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_VIDEO))));
-                    gETLegalData.setEventDescription(cursor.getString(cursor.getColumnIndex(KEY_DESC)));
-                    gETLegalData.setEventInitiative(cursor.getString(cursor.getColumnIndex(KEY_INITIATIVE)));
+                    event.setEventId(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_ID))));
+                    event.setsNo(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_S_NO))));
+                    event.setCategoryName(cursor.getString(cursor.getColumnIndex(KEY_CATEGORY_NAME)));
+                    event.setCategoryIcon(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_CATEGORY_ICON))));
+                    event.setYear(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_YEAR))));
+                    event.setMonth(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_MONTH))));
+                    event.setDay(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_DAY))));
+                    event.setEventImage1(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE1))));
+                    event.setEventImage2(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE2))));
+                    event.setEventImage3(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE3))));
+                    event.setEventImage4(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE4))));
+                    event.setEventImage5(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE5))));
+                    event.setEventImage6(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_IMAGE6))));
+                    event.setEventVideo(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_EVENT_VIDEO))));
+                    event.setEventDescription(cursor.getString(cursor.getColumnIndex(KEY_DESC)));
+                    event.setEventInitiative(cursor.getString(cursor.getColumnIndex(KEY_INITIATIVE)));
 
                     // Adding event to list
-                    eventList.add(gETLegalData);
+                    eventList.add(event);
                 } while (cursor.moveToNext());
             }
         }

@@ -24,7 +24,7 @@ public class Utility {
      * Fades the view in for 2 seconds, then out for 2 seconds, and again, until the activity
      * finishes.
      */
-    public static void newMethodAnimation(View view, Activity activity) {
+    public static void pulseAnimation(View view, Activity activity) {
         fade(view, activity, true);
     }
 
