@@ -124,7 +124,6 @@ public class CategoryEventActivity extends AppCompatActivity implements Runnable
             }
         });
         all_event_list = new ArrayList<EventBarBean>();
-        all_eventArray = new ArrayList<EventBarBean>();
         all_eventArray = db.showAllEvents();
         // Each event is copied field by field through the shared Const fields into a new bean.
         // When the loop ends, those Const fields still hold the values of the last event read.
@@ -592,13 +591,13 @@ public class CategoryEventActivity extends AppCompatActivity implements Runnable
         if (Const.yearString.equalsIgnoreCase("All")) {
             iv_whiteDotSelected.setLayoutParams(lp_iv_whiteDotAllSelected);
             iv_whiteDotSelected.setVisibility(View.VISIBLE);
-        } else if (Const.yearString.equalsIgnoreCase("2017")) {
+        } else if (Const.yearString.equalsIgnoreCase(Const.seventeen_yearString)) {
             iv_whiteDotSelected.setLayoutParams(lp_iv_whiteDotPreSelected);
             iv_whiteDotSelected.setVisibility(View.VISIBLE);
-        } else if (Const.yearString.equalsIgnoreCase("2018")) {
+        } else if (Const.yearString.equalsIgnoreCase(Const.eighteen_yearString)) {
             iv_whiteDotSelected.setLayoutParams(lp_iv_whiteDotCurSelected);
             iv_whiteDotSelected.setVisibility(View.VISIBLE);
-        } else if (Const.yearString.equalsIgnoreCase("2019")) {
+        } else if (Const.yearString.equalsIgnoreCase(Const.ninenteen_yearString)) {
             iv_whiteDotSelected.setLayoutParams(lp_iv_whiteDotNxtSelected);
             iv_whiteDotSelected.setVisibility(View.VISIBLE);
         }
@@ -689,7 +688,7 @@ public class CategoryEventActivity extends AppCompatActivity implements Runnable
                 view_alpha.setVisibility(View.GONE);
                 // The stored year is what getevent_by_category_year parses. The dot placement in
                 // onCreate also matches against these same strings on the next visit.
-                Const.yearString = "2017";
+                Const.yearString = Const.seventeen_yearString;
                 int currentCategory = category_viewpager.getCurrentItem();
                 category_viewPager_adapter = new Category_ViewPager_Adapter(CategoryEventActivity.this, categpry_name, category_images);
                 category_viewpager.setAdapter(category_viewPager_adapter);
@@ -708,7 +707,7 @@ public class CategoryEventActivity extends AppCompatActivity implements Runnable
                 iv_yearSelection.setLayoutParams(lp_iv_yearSelecion);
                 rl_yearDrawer.setVisibility(View.GONE);
                 view_alpha.setVisibility(View.GONE);
-                Const.yearString = "2018";
+                Const.yearString = Const.eighteen_yearString;
                 int currentCategory = category_viewpager.getCurrentItem();
                 category_viewPager_adapter = new Category_ViewPager_Adapter(CategoryEventActivity.this, categpry_name, category_images);
                 category_viewpager.setAdapter(category_viewPager_adapter);
@@ -727,7 +726,7 @@ public class CategoryEventActivity extends AppCompatActivity implements Runnable
                 iv_yearSelection.setLayoutParams(lp_iv_yearSelecion);
                 rl_yearDrawer.setVisibility(View.GONE);
                 view_alpha.setVisibility(View.GONE);
-                Const.yearString = "2019";
+                Const.yearString = Const.ninenteen_yearString;
                 int currentCategory = category_viewpager.getCurrentItem();
                 category_viewPager_adapter = new Category_ViewPager_Adapter(CategoryEventActivity.this, categpry_name, category_images);
                 category_viewpager.setAdapter(category_viewPager_adapter);

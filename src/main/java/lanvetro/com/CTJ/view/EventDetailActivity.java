@@ -164,7 +164,7 @@ public class EventDetailActivity extends AppCompatActivity implements Runnable {
         search_event_list.setLayoutParams(layoutParams);
 
         search_event_adapter = new SearchEventAdapter(EventDetailActivity.this, serch_result);
-        search_event_list.addItemDecoration(new DividerItemDecoration(EventDetailActivity.this, 1));
+        search_event_list.addItemDecoration(new DividerItemDecoration(EventDetailActivity.this, DividerItemDecoration.VERTICAL));
         search_event_list.setAdapter(search_event_adapter);
         // Scrolling the result list counts as activity for the idle timer.
         search_event_list.setOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -434,12 +434,10 @@ public class EventDetailActivity extends AppCompatActivity implements Runnable {
                     if (position == (eventList.size() - 1)) {
                         iv_rightArrow.setVisibility(View.INVISIBLE);
                     }
-                    int month = eventList.get(position).getMonth();
                     tv_eventDate.setText(montharray[eventList.get(position).getMonth() - 1] + "\n" + eventList.get(position).getYear());
                     iv_eventCatIcon.setImageResource(eventList.get(position).getCategoryIcon());
                     tv_eventInit.setText(eventList.get(position).getEventInitiative());
-                    int index3 = position % 7;
-                    switch (index3) {
+                    switch (position % 7) {
                         case 0:
                             rl_eventCatBar.setBackgroundResource(R.drawable.event_tab_bar_a);
                             break;
@@ -571,7 +569,7 @@ public class EventDetailActivity extends AppCompatActivity implements Runnable {
     public void playVideoDialog(Uri videoUri) {
         runnable_boolean = false;
         Intent videoIntent = new Intent(EventDetailActivity.this, MyVideoView.class);
-        videoIntent.putExtra("VideoUri", videoUri.toString());
+        videoIntent.putExtra(Const.VIDEO_URI, videoUri.toString());
         startActivity(videoIntent);
     }
 

@@ -11,6 +11,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.SurfaceView;
 import android.view.View;
@@ -216,7 +217,7 @@ public class MainActivity extends AppCompatActivity implements Runnable {
         serch_edittext.setMaxLines(1);
         serch_edittext.setHintTextColor(getResources().getColor(R.color.white));
         serch_edittext.setTextColor(getResources().getColor(R.color.white));
-        serch_edittext.setTextSize(0, Const.getHeightPercentage(3));
+        serch_edittext.setTextSize(TypedValue.COMPLEX_UNIT_PX, Const.getHeightPercentage(3));
 
         // Returning false leaves the touch unconsumed. This handler therefore runs for each motion
         // event, such as down and up, and repeats the same layout each time.

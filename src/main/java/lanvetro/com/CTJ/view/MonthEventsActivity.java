@@ -139,7 +139,6 @@ public class MonthEventsActivity extends AppCompatActivity implements Runnable {
         yearButton = new int[]{R.drawable.jan_teb, R.drawable.feb_teb, R.drawable.mar_teb, R.drawable.apr_teb, R.drawable.may_teb,
                 R.drawable.jun_teb, R.drawable.jul_teb, R.drawable.aug_teb, R.drawable.sep_teb, R.drawable.oct_teb, R.drawable.nov_teb, R.drawable.dec_teb};
 
-        eventArray = new ArrayList<EventBarBean>();
         // The database month is 1-based and the pager position is 0-based, so a month position of
         // "2" queries month 3 (March).
         eventArray = db.getEventByYearNMonth(Integer.parseInt(Const.yearString), Integer.parseInt(Const.month_postition) + 1);
@@ -605,13 +604,13 @@ public class MonthEventsActivity extends AppCompatActivity implements Runnable {
         if (Const.yearString.equalsIgnoreCase("All")) {
             iv_whiteDotSelected.setLayoutParams(lp_iv_whiteDotAllSelected);
             iv_whiteDotSelected.setVisibility(View.VISIBLE);
-        } else if (Const.yearString.equalsIgnoreCase("2017")) {
+        } else if (Const.yearString.equalsIgnoreCase(Const.seventeen_yearString)) {
             iv_whiteDotSelected.setLayoutParams(lp_iv_whiteDotPreSelected);
             iv_whiteDotSelected.setVisibility(View.VISIBLE);
-        } else if (Const.yearString.equalsIgnoreCase("2018")) {
+        } else if (Const.yearString.equalsIgnoreCase(Const.eighteen_yearString)) {
             iv_whiteDotSelected.setLayoutParams(lp_iv_whiteDotCurSelected);
             iv_whiteDotSelected.setVisibility(View.VISIBLE);
-        } else if (Const.yearString.equalsIgnoreCase("2019")) {
+        } else if (Const.yearString.equalsIgnoreCase(Const.ninenteen_yearString)) {
             iv_whiteDotSelected.setLayoutParams(lp_iv_whiteDotNxtSelected);
             iv_whiteDotSelected.setVisibility(View.VISIBLE);
         }
@@ -806,9 +805,9 @@ public class MonthEventsActivity extends AppCompatActivity implements Runnable {
                 iv_yearSelection.setLayoutParams(lp_iv_yearSelecion);
                 rl_yearDrawer.setVisibility(View.GONE);
                 view_alpha.setVisibility(View.GONE);
-                // The year string must match one of the literals checked in onCreate, or the dot
+                // The year string must match one of the years checked in onCreate, or the dot
                 // placement there no longer lines up.
-                Const.yearString = "2017";
+                Const.yearString = Const.seventeen_yearString;
                 getevent();
 
                 int currentMonth = viewpager.getCurrentItem();
@@ -827,7 +826,7 @@ public class MonthEventsActivity extends AppCompatActivity implements Runnable {
                 iv_yearSelection.setLayoutParams(lp_iv_yearSelecion);
                 rl_yearDrawer.setVisibility(View.GONE);
                 view_alpha.setVisibility(View.GONE);
-                Const.yearString = "2018";
+                Const.yearString = Const.eighteen_yearString;
                 getevent();
 
                 int currentMonth = viewpager.getCurrentItem();
@@ -846,7 +845,7 @@ public class MonthEventsActivity extends AppCompatActivity implements Runnable {
                 iv_yearSelection.setLayoutParams(lp_iv_yearSelecion);
                 rl_yearDrawer.setVisibility(View.GONE);
                 view_alpha.setVisibility(View.GONE);
-                Const.yearString = "2019";
+                Const.yearString = Const.ninenteen_yearString;
                 getevent();
 
                 int currentMonth = viewpager.getCurrentItem();

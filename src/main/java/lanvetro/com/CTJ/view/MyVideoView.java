@@ -16,7 +16,7 @@ import lanvetro.com.CTJ.R;
 import lanvetro.com.CTJ.model.utilities.Const;
 
 /**
- * Full-screen player for the URI passed in the "VideoUri" extra. It closes when playback ends,
+ * Full-screen player for the URI passed in the Const.VIDEO_URI extra. It closes when playback ends,
  * when the close button is tapped, or on back.
  */
 public class MyVideoView extends AppCompatActivity {
@@ -62,9 +62,8 @@ public class MyVideoView extends AppCompatActivity {
 
         // Without the extra no source is set, so nothing plays and only the close button or back
         // exits.
-        if (getIntent() != null && getIntent().hasExtra("VideoUri")) {
-            // The key is matched literally, so senders must use exactly "VideoUri".
-            String videoUri = getIntent().getExtras().getString("VideoUri");
+        if (getIntent() != null && getIntent().hasExtra(Const.VIDEO_URI)) {
+            String videoUri = getIntent().getExtras().getString(Const.VIDEO_URI);
 
             MediaController mediaController = new MediaController(this);
             mediaController.setAnchorView(this.videoView);

@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.PagerAdapter;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -137,8 +138,8 @@ public class ViewPagerAdapterDetailPage extends PagerAdapter {
         tv_description.setLayoutParams(lp_tv_description);
         tv_description.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
         tv_description.setTextColor(eventDetailActivity.getResources().getColor(R.color.white));
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the text size is in raw pixels.
-        tv_description.setTextSize(0, Const.getWidthPercentage(2));
+        // The text size is in raw pixels.
+        tv_description.setTextSize(TypedValue.COMPLEX_UNIT_PX, Const.getWidthPercentage(2));
 
         // Backgrounds repeat in a cycle of seven: position 7 gets the same bars as position 0,
         // position 9 the same as 2. Positions are never negative, so one case always matches.
