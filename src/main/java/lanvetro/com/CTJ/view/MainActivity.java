@@ -510,8 +510,8 @@ public class MainActivity extends AppCompatActivity implements Runnable {
      * along with the overlay.
      */
     private void closeCategoryDrawer() {
-        Animation c = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_left);
-        rl_drawerContainer.startAnimation(c);
+        Animation slideIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_left);
+        rl_drawerContainer.startAnimation(slideIn);
 
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
@@ -529,8 +529,8 @@ public class MainActivity extends AppCompatActivity implements Runnable {
      * The drawer is made visible at once, and the slide-in plays on the container.
      */
     private void openCategoryDrawer() {
-        Animation c = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_right);
-        rl_drawerContainer.startAnimation(c);
+        Animation slideIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_right);
+        rl_drawerContainer.startAnimation(slideIn);
 
         rl_categoryDrawer.setVisibility(View.VISIBLE);
 

@@ -968,8 +968,8 @@ public class MonthEventsActivity extends AppCompatActivity implements Runnable {
      * is created on, here the UI thread.
      */
     private void closeYearDrawer() {
-        Animation c = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_out_left);
-        rl_drawerContainer.startAnimation(c);
+        Animation slideOut = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_out_left);
+        rl_drawerContainer.startAnimation(slideOut);
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
@@ -986,8 +986,8 @@ public class MonthEventsActivity extends AppCompatActivity implements Runnable {
      * lp_iv_yearSelecionOpen and the dim overlay turns on.
      */
     private void openYearDrawer() {
-        Animation c = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_out_right);
-        rl_drawerContainer.startAnimation(c);
+        Animation slideOut = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_out_right);
+        rl_drawerContainer.startAnimation(slideOut);
         iv_yearSelection.setLayoutParams(lp_iv_yearSelecionOpen);
         rl_yearDrawer.setVisibility(View.VISIBLE);
         view_alpha.setVisibility(View.VISIBLE);
